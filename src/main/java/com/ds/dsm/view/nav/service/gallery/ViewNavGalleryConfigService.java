@@ -1,0 +1,102 @@
+package com.ds.dsm.view.nav.service.gallery;
+
+import com.ds.common.JDSException;
+import com.ds.config.ResultModel;
+import com.ds.config.TreeListResultModel;
+import com.ds.dsm.view.config.gallery.GalleryInfoGroup;
+import com.ds.enums.CustomBean;
+import com.ds.esd.custom.api.annotation.APIEventAnnotation;
+import com.ds.esd.custom.bean.ApiClassConfig;
+import com.ds.esd.custom.bean.MethodConfig;
+import com.ds.esd.custom.bean.nav.gallery.NavGalleryViewBean;
+import com.ds.esd.custom.enums.CustomMenuItem;
+import com.ds.esd.custom.layout.CustomLayoutItemBean;
+import com.ds.esd.custom.module.annotation.ModuleAnnotation;
+import com.ds.esd.custom.nav.annotation.NavGroupViewAnnotation;
+import com.ds.esd.dsm.DSMFactory;
+import com.ds.esd.dsm.view.ViewEntityConfig;
+import com.ds.esd.dsm.view.field.FieldFormConfig;
+import com.ds.esd.dsm.view.field.FieldModuleConfig;
+import com.ds.esd.tool.ui.enums.Dock;
+import com.ds.esd.util.TreePageUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * Serves the gallery navigation config. The tree endpoint builds its children from the gallery
+ * view's layout item, display fields and module fields.
+ */
+@Controller
+@RequestMapping(value = "/dsm/view/config/navgallery/")
+public class ViewNavGalleryConfigService {
+
+
+    /**
+     * If the view lookup throws JDSException, the trace is printed and the empty tree model
+     * created at the start is returned.
+     */
+    @RequestMapping(method = RequestMethod.POST, value = "ViewGalleryConfig")
+    @ResponseBody
+    @ModuleAnnotation(dynLoad = true, caption = "获取字段列", imageClass = "bpmfont bpmgongzuoliuxitongpeizhi", index = 0)
+    @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
+    public TreeListResultModel<List<GalleryNavTree>> getViewGroupConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
+        TreeListResultModel<List<GalleryNavTree>> result = new TreeListResultModel<>();
+        try {
+            List<CustomBean> customBeans = new ArrayList();
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
+            ApiClassConfig customESDClassAPIBean = classConfig.getSourceConfig();
+            MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
+            // Assumes the method's view is a NavGalleryViewBean. Any other view type throws
+            // ClassCastException, which the catch below does not handle.
+            NavGalleryViewBean navTabsViewBean = (NavGalleryViewBean) methodAPIBean.getView();
+            CustomLayoutItemBean layoutItemBean = navTabsViewBean.getLayoutItemBean();
+            // Node order follows this list: the layout item first, then display fields, then
+            // module fields.
+            customBeans.add(layoutItemBean);
+            List<String> fieldNames = navTabsViewBean.getDisplayFieldNames();
+            for (String fieldName : fieldNames) {
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) navTabsViewBean.getFieldConfigMap().get(fieldName);
+                // Display names with no entry in the field config map are skipped, so no null is
+                // added.
+                if (fieldFormConfig != null) {
+                    customBeans.add(fieldFormConfig);
+                }
+            }
+            List<String> itemNames = navTabsViewBean.getModuleFields();
+            for (String fieldName : itemNames) {
+                FieldModuleConfig fieldFormConfig = navTabsViewBean.getFieldModuleConfig(fieldName);
+                // Module field names without a module config are left out in the same way.
+                if (fieldFormConfig != null) {
+                    customBeans.add(fieldFormConfig);
+                }
+            }
+            result = TreePageUtil.getTreeList(customBeans, GalleryNavTree.class);
+        } catch (JDSException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+
+    /**
+     * The annotations set updateTabsBase as the save URL, with autoSave on. The model is returned
+     * with no data set here.
+     */
+    @APIEventAnnotation(bindMenu = CustomMenuItem.treeNodeEditor)
+    @RequestMapping(method = RequestMethod.POST, value = "GroupInfoGroup")
+    @ResponseBody
+    @NavGroupViewAnnotation(reSetUrl = "clear", saveUrl = "updateTabsBase", autoSave = true)
+    @ModuleAnnotation(dock = Dock.fill, caption = "Group配置", index = 0, imageClass = "spafont spa-icon-project")
+    public ResultModel<GalleryInfoGroup> getGroupInfoGroup(String sourceClassName, String methodName, String domainId, String viewInstId) {
+        ResultModel<GalleryInfoGroup> result = new ResultModel<GalleryInfoGroup>();
+
+        return result;
+    }
+
+}

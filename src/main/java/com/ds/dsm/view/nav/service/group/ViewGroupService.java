@@ -1,0 +1,61 @@
+package com.ds.dsm.view.nav.service.group;
+
+import com.ds.config.ResultModel;
+import com.ds.config.TreeListResultModel;
+import com.ds.dsm.view.entity.ViewInfoGroup;
+import com.ds.enums.db.MethodChinaName;
+import com.ds.esd.custom.api.annotation.APIEventAnnotation;
+import com.ds.esd.custom.enums.CustomMenuItem;
+import com.ds.esd.custom.module.annotation.ModuleAnnotation;
+import com.ds.esd.custom.nav.annotation.NavGroupViewAnnotation;
+import com.ds.esd.tool.ui.enums.Dock;
+import com.ds.esd.util.TreePageUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * Serves group navigation config under the group base path.
+ */
+@Controller
+@RequestMapping(value = "/dsm/view/config/group/")
+public class ViewGroupService {
+
+
+    /**
+     * Makes one tree node per NavGroupItems constant, in declaration order from values(). Adding a
+     * constant adds a node.
+     */
+    @RequestMapping(method = RequestMethod.POST, value = "ViewGroupConfig")
+    @ResponseBody
+    @ModuleAnnotation(dynLoad = true, caption = "組导航", imageClass = "bpmfont bpmgongzuoliuxitongpeizhi", index = 0)
+    @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
+    public TreeListResultModel<List<NavGroupTree>> getViewGroupConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
+        TreeListResultModel<List<NavGroupTree>> result = new TreeListResultModel<>();
+        result = TreePageUtil.getTreeList(Arrays.asList(NavGroupItems.values()), NavGroupTree.class);
+        return result;
+    }
+
+
+    /**
+     * Shares the ViewEntityInfo value with the grid controller but sits under a different base
+     * path, so the two do not clash. The model is returned with no data set.
+     */
+    @MethodChinaName(cname = "视图信息")
+    @RequestMapping(method = RequestMethod.POST, value = "ViewEntityInfo")
+    @ResponseBody
+    @NavGroupViewAnnotation
+    @APIEventAnnotation(bindMenu = CustomMenuItem.treeNodeEditor)
+    @ModuleAnnotation(dock = Dock.fill, caption = "装载", imageClass = "spafont spa-icon-c-grid")
+    public ResultModel<ViewInfoGroup> getViewEntityInfo(String viewInstId, String domainId, String sourceClassName) {
+        ResultModel<ViewInfoGroup> result = new ResultModel<ViewInfoGroup>();
+        return result;
+    }
+
+
+}
