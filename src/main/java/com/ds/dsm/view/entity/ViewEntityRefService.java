@@ -49,7 +49,7 @@ public class ViewEntityRefService {
     public ResultModel<ViewEntityRefFormView> getRefInfo(String refId, String repositoryInstId) {
         ResultModel<ViewEntityRefFormView> result = new ResultModel<>();
         try {
-            ViewEntityRef ref = DSMFactory.getInstance().getViewManager().geViewEntityRefById(refId, repositoryInstId);
+            ViewEntityRef ref = DSMFactory.getInstance().getViewManager().getViewEntityRefById(refId, repositoryInstId);
             ViewEntityRefFormView viewEntityRefFormView = new ViewEntityRefFormView(ref);
             result.setData(viewEntityRefFormView);
         } catch (JDSException e) {

@@ -34,7 +34,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * NavTabsViewBean.
  */
 @Controller
-@RequestMapping(value = {"/dsm/view/config/group/"})
+@RequestMapping(value = {"/dsm/view/config/stacks/"})
 public class ViewNavStacksConfigService {
 
 

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
-@RequestMapping("/dsm/view/config/tree/")
+@RequestMapping("/dsm/view/config/tabs/")
 public class ViewTabsInfoConfigService {
 
 

@@ -73,7 +73,7 @@ public class ViewChildTreesConfigService {
      * Basic-info editor for the treeNodeEditor event. It saves through updateGalleryConfig and
      * resets through clear, with autoSave on. The method sets nothing on the returned model.
      */
-    @RequestMapping(method = RequestMethod.POST, value = "TreeInfoGroup")
+    @RequestMapping(method = RequestMethod.POST, value = "ChildTreesInfoGroup")
     @NavGroupViewAnnotation(reSetUrl = "clear", saveUrl = "updateGalleryConfig", autoSave = true)
     @ModuleAnnotation(dock = Dock.fill, index = 0, caption = "基础信息", imageClass = "spafont spa-icon-project")
     @APIEventAnnotation(bindMenu = CustomMenuItem.treeNodeEditor)

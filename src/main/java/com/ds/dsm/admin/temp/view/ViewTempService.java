@@ -1,0 +1,8 @@
+package com.ds.dsm.admin.temp.view;
+
+/**
+ * Service named by the view-type leaves of JavaTempNavTree. The leaves load no children, so it has
+ * no endpoints.
+ */
+public class ViewTempService {
+}

@@ -1,0 +1,33 @@
+package com.ds.dsm.aggregation.config.domain;
+
+import com.ds.config.TreeListResultModel;
+import com.ds.esd.custom.api.annotation.APIEventAnnotation;
+import com.ds.esd.custom.enums.CustomMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * Builds AggDomainTree, which nothing else builds. The tree is built whole by its root constructor, so
+ * one endpoint serves it. Its Save and Close buttons have no handler here.
+ */
+@Controller
+@RequestMapping(path = "/dsm/agg/domain/tree/")
+public class AggDomainService {
+
+    @RequestMapping(method = RequestMethod.POST, value = "loadTree")
+    @APIEventAnnotation(bindMenu = CustomMenuItem.reload)
+    @ResponseBody
+    public TreeListResultModel<List<AggDomainTree>> loadTree(String domainId) {
+        TreeListResultModel<List<AggDomainTree>> result = new TreeListResultModel<List<AggDomainTree>>();
+        List<AggDomainTree> trees = new ArrayList<AggDomainTree>();
+        trees.add(new AggDomainTree(domainId));
+        result.setData(trees);
+        return result;
+    }
+}

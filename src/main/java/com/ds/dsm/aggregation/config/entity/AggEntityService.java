@@ -1,0 +1,33 @@
+package com.ds.dsm.aggregation.config.entity;
+
+import com.ds.config.TreeListResultModel;
+import com.ds.esd.custom.api.annotation.APIEventAnnotation;
+import com.ds.esd.custom.enums.CustomMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * Builds AggEntityTree, which nothing else builds. The tree is built whole by its root constructor, so
+ * one endpoint serves it. Its Save and Close buttons have no handler here.
+ */
+@Controller
+@RequestMapping(path = "/dsm/agg/entity/tree/")
+public class AggEntityService {
+
+    @RequestMapping(method = RequestMethod.POST, value = "loadTree")
+    @APIEventAnnotation(bindMenu = CustomMenuItem.reload)
+    @ResponseBody
+    public TreeListResultModel<List<AggEntityTree>> loadTree(String domainId) {
+        TreeListResultModel<List<AggEntityTree>> result = new TreeListResultModel<List<AggEntityTree>>();
+        List<AggEntityTree> trees = new ArrayList<AggEntityTree>();
+        trees.add(new AggEntityTree(domainId));
+        result.setData(trees);
+        return result;
+    }
+}

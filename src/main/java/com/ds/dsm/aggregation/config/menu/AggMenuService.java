@@ -1,0 +1,33 @@
+package com.ds.dsm.aggregation.config.menu;
+
+import com.ds.config.TreeListResultModel;
+import com.ds.esd.custom.api.annotation.APIEventAnnotation;
+import com.ds.esd.custom.enums.CustomMenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * Builds AggMenuTree, which nothing else builds. The tree is built whole by its root constructor, so
+ * one endpoint serves it. Its Save and Close buttons have no handler here.
+ */
+@Controller
+@RequestMapping(path = "/dsm/agg/menu/tree/")
+public class AggMenuService {
+
+    @RequestMapping(method = RequestMethod.POST, value = "loadTree")
+    @APIEventAnnotation(bindMenu = CustomMenuItem.reload)
+    @ResponseBody
+    public TreeListResultModel<List<AggMenuTree>> loadTree(String domainId) {
+        TreeListResultModel<List<AggMenuTree>> result = new TreeListResultModel<List<AggMenuTree>>();
+        List<AggMenuTree> trees = new ArrayList<AggMenuTree>();
+        trees.add(new AggMenuTree(domainId));
+        result.setData(trees);
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ds.dsm.manager.temp.repository;
+
+/**
+ * Service named by the repository-type nodes of RepositoryTempNavTree. It has no endpoints here.
+ */
+public class RepositoryJavaTempService {
+}

@@ -1,0 +1,12 @@
+// Stands in for the platform's NavTabsViewAnnotation: marks a method whose module is a tabs navigation view.
+package com.ds.esd.custom.nav.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface NavTabsViewAnnotation {
+}

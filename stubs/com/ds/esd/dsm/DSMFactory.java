@@ -1,0 +1,89 @@
+// Stands in for the platform's DSMFactory: one in-memory model store per space, handing out the DSM managers.
+package com.ds.esd.dsm;
+
+import com.ds.common.JDSException;
+import com.ds.editor.cmd.ESDChrome;
+import com.ds.esd.client.ESDFacrory;
+import org.springframework.util.ClassUtils;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class DSMFactory {
+
+    private static final Map<String, DSMFactory> FACTORIES = new ConcurrentHashMap<>();
+
+    private final String space;
+    private final RepositoryManager repositoryManager;
+    private final AggregationManager aggregationManager;
+    private final ViewManager viewManager;
+    private final TempManager tempManager;
+    private final ClassManager classManager;
+
+    private DSMFactory(String space) {
+        this.space = space;
+        this.repositoryManager = new RepositoryManager(this);
+        this.aggregationManager = new AggregationManager();
+        this.viewManager = new ViewManager(this);
+        this.tempManager = new TempManager();
+        this.classManager = new ClassManager(aggregationManager);
+    }
+
+    /** The factory of the current client's space. */
+    public static DSMFactory getInstance() {
+        return getInstance(ESDFacrory.getESDClient().getSpace());
+    }
+
+    public static DSMFactory getInstance(String space) {
+        return FACTORIES.computeIfAbsent(space == null ? "" : space, DSMFactory::new);
+    }
+
+    /** Stands in for the hot reload: drops every kept config and class list, so they are derived again on the next call. */
+    public void reload() throws JDSException {
+        repositoryManager.dropEntityConfigs(null);
+        aggregationManager.dropAggEntityConfigs();
+        viewManager.dropViewEntityConfigs(null);
+        classManager.dropClasses();
+    }
+
+    public String getSpace() {
+        return space;
+    }
+
+    public RepositoryManager getRepositoryManager() {
+        return repositoryManager;
+    }
+
+    public AggregationManager getAggregationManager() {
+        return aggregationManager;
+    }
+
+    public ViewManager getViewManager() {
+        return viewManager;
+    }
+
+    public TempManager getTempManager() {
+        return tempManager;
+    }
+
+    public ClassManager getClassManager() {
+        return classManager;
+    }
+
+    static void log(ESDChrome chrome, String line) {
+        if (chrome != null) {
+            chrome.printLog(line, true);
+        }
+    }
+
+    static Class<?> loadClass(String className) throws JDSException {
+        if (className == null || className.isEmpty()) {
+            throw new JDSException("className is null");
+        }
+        try {
+            return ClassUtils.forName(className, DSMFactory.class.getClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            throw new JDSException("class not found: " + className);
+        }
+    }
+}

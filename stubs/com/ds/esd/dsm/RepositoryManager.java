@@ -1,0 +1,147 @@
+// Stands in for the platform's repository manager: repository instances, table and entity relations and entity configs, kept in memory.
+package com.ds.esd.dsm;
+
+import com.ds.common.JDSException;
+import com.ds.editor.cmd.ESDChrome;
+import com.ds.esd.dsm.enums.DSMType;
+import com.ds.esd.dsm.repository.RepositoryInst;
+import com.ds.esd.dsm.repository.config.EntityConfig;
+import com.ds.esd.dsm.repository.database.ref.TableRef;
+import com.ds.esd.dsm.repository.entity.EntityRef;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class RepositoryManager {
+
+    private final DSMFactory factory;
+    private final Map<String, RepositoryInst> insts = new ConcurrentHashMap<>();
+    private final Map<String, TableRef> tableRefs = new ConcurrentHashMap<>();
+    private final Map<String, EntityRef> entityRefs = new ConcurrentHashMap<>();
+    // Keyed by [className, repositoryId].
+    private final Map<List<String>, EntityConfig> entityConfigs = new ConcurrentHashMap<>();
+
+    RepositoryManager(DSMFactory factory) {
+        this.factory = factory;
+    }
+
+    public RepositoryInst createRepositoryInst(String projectVersionName, String repositoryId) throws JDSException {
+        if (repositoryId != null && insts.containsKey(repositoryId)) {
+            throw new JDSException("repository " + repositoryId + " already exists");
+        }
+        RepositoryInst inst = new RepositoryInst();
+        inst.setRepositoryId(repositoryId == null ? UUID.randomUUID().toString() : repositoryId);
+        inst.setProjectVersionName(projectVersionName);
+        inst.setSpace(factory.getSpace());
+        inst.setDsmType(DSMType.repository);
+        insts.put(inst.getRepositoryId(), inst);
+        return inst;
+    }
+
+    public RepositoryInst getRepositoryInstById(String repositoryId) throws JDSException {
+        return repositoryId == null ? null : insts.get(repositoryId);
+    }
+
+    public List<RepositoryInst> getRepositoryInstList(String projectVersionName) throws JDSException {
+        List<RepositoryInst> list = new ArrayList<>();
+        for (RepositoryInst inst : insts.values()) {
+            if (Objects.equals(inst.getProjectVersionName(), projectVersionName)) {
+                list.add(inst);
+            }
+        }
+        return list;
+    }
+
+    public void updateRepositoryInst(RepositoryInst inst, boolean save) {
+        if (inst.getRepositoryId() == null) {
+            inst.setRepositoryId(UUID.randomUUID().toString());
+        }
+        insts.put(inst.getRepositoryId(), inst);
+    }
+
+    /** Removes the instance with its relations and kept entity configs. */
+    public void deleteRepositoryInst(String repositoryId, boolean delFile) {
+        if (repositoryId == null) {
+            return;
+        }
+        insts.remove(repositoryId);
+        tableRefs.values().removeIf(ref -> repositoryId.equals(ref.getRepositoryId()));
+        entityRefs.values().removeIf(ref -> repositoryId.equals(ref.getRepositoryId()));
+        dropEntityConfigs(repositoryId);
+    }
+
+    /** Stands in for code generation: re-derives the repository's entity configs and logs each step. */
+    public void buildRepository(RepositoryInst inst, ESDChrome chrome) {
+        DSMFactory.log(chrome, "编译资源库：" + inst.getName() + " (" + inst.getRepositoryId() + ")");
+        int count = dropEntityConfigs(inst.getRepositoryId());
+        DSMFactory.log(chrome, "重建实体配置：" + count);
+        DSMFactory.log(chrome, "资源库 " + inst.getRepositoryId() + " 完成");
+    }
+
+    public TableRef getTableRefById(String refId, String repositoryInstId) throws JDSException {
+        TableRef ref = refId == null ? null : tableRefs.get(refId);
+        if (ref == null) {
+            throw new JDSException("table relation " + refId + " not found");
+        }
+        return ref;
+    }
+
+    public void updateTableRef(TableRef ref) {
+        if (ref.getRefId() == null) {
+            ref.setRefId(UUID.randomUUID().toString());
+        }
+        tableRefs.put(ref.getRefId(), ref);
+    }
+
+    public EntityRef getEntityRefById(String refId, String repositoryInstId) throws JDSException {
+        EntityRef ref = refId == null ? null : entityRefs.get(refId);
+        if (ref == null) {
+            throw new JDSException("entity relation " + refId + " not found");
+        }
+        return ref;
+    }
+
+    public void updateEntityRef(EntityRef ref) {
+        if (ref.getRefId() == null) {
+            ref.setRefId(UUID.randomUUID().toString());
+        }
+        entityRefs.put(ref.getRefId(), ref);
+    }
+
+    /** Deletes the relation with this id, whatever its kind: table, entity, aggregation entity or view entity. */
+    public void delTableRef(String refId, String ownerId) throws JDSException {
+        if (refId == null) {
+            throw new JDSException("refId is null");
+        }
+        boolean removed = tableRefs.remove(refId) != null;
+        removed |= entityRefs.remove(refId) != null;
+        removed |= factory.getAggregationManager().removeAggEntityRef(refId);
+        removed |= factory.getViewManager().removeViewEntityRef(refId);
+        if (!removed) {
+            throw new JDSException("relation " + refId + " not found");
+        }
+    }
+
+    /** Built once per class and repository; reload=true drops the kept one first. */
+    public EntityConfig getEntityConfig(String className, String repositoryId, boolean reload) throws JDSException {
+        List<String> key = Arrays.asList(className, repositoryId);
+        EntityConfig config = reload ? null : entityConfigs.get(key);
+        if (config == null) {
+            config = new EntityConfig(DSMFactory.loadClass(className), repositoryId);
+            entityConfigs.put(key, config);
+        }
+        return config;
+    }
+
+    /** Drops the kept entity configs of one repository (all when null); returns how many. */
+    int dropEntityConfigs(String repositoryId) {
+        int before = entityConfigs.size();
+        entityConfigs.keySet().removeIf(key -> repositoryId == null || repositoryId.equals(key.get(1)));
+        return before - entityConfigs.size();
+    }
+}
