@@ -28,10 +28,13 @@ public class PluginsFactory {
         return instance;
     }
 
-    /** The menu bar the class declares through @MenuBarMenu; null when it declares none. */
+    /** The menu bar the class declares through @MenuBarMenu; a class that declares none is refused. */
     public MenuBarBean checkMenuBar(Class<?> clazz) throws JDSException {
         MenuBarMenu menuBar = clazz.getAnnotation(MenuBarMenu.class);
-        return menuBar == null ? null : new MenuBarBean(clazz, menuBar);
+        if (menuBar == null) {
+            throw new JDSException("no menu bar declared by " + clazz.getName());
+        }
+        return new MenuBarBean(clazz, menuBar);
     }
 
     /**

@@ -140,6 +140,7 @@ public class AggDomainConfigTree extends TreeListItem {
         this.addTagVar("entityClassName", entityConfig.getESDClass().getEntityClass().getClassName());
         List<FieldAggConfig> fields = entityConfig.getFieldList();
         this.setDynDestory(true);
+        this.setSub(new ArrayList());
         for (FieldAggConfig fieldAggConfig : fields) {
             this.addChild(new AggFieldTree(fieldAggConfig));
         }

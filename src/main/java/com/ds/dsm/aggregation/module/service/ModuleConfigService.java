@@ -34,6 +34,7 @@ public class ModuleConfigService {
     @NavGroupViewAnnotation(autoSave = true)
     @ModuleAnnotation(imageClass = "spafont spa-icon-rendermode", caption = "窗体配置", dock = Dock.fill, index = 0)
     @APIEventAnnotation(autoRun = true, bindMenu = CustomMenuItem.treeNodeEditor)
+    @ResponseBody
     public ResultModel<ModuleWinGroup> getModuleWinGroup(String sourceClassName, String methodName, String domainId) {
         ResultModel<ModuleWinGroup> result = new ResultModel<>();
         return result;

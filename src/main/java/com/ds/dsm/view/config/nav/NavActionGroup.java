@@ -62,11 +62,11 @@ public class NavActionGroup {
     @ModuleAnnotation(caption = "工具栏", imageClass = "spafont spa-icon-c-toolbar")
     @APIEventAnnotation(autoRun = true)
     @ResponseBody
-    public ListResultModel<List<NavMenuView>> getNavCustomMenus(String sourceClassName, String methodName, String domainaId, String viewInstId) {
+    public ListResultModel<List<NavMenuView>> getNavCustomMenus(String sourceClassName, String methodName, String domainId, String viewInstId) {
         // Stays empty if loading fails, so the client gets an empty page instead of an error.
         ListResultModel<List<NavMenuView>> resultModel = new ListResultModel();
         try {
-            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainaId, viewInstId);
+            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
             // The view must be a NavBaseViewBean. Any other type throws ClassCastException, which
             // the JDSException handler does not catch.
@@ -90,10 +90,10 @@ public class NavActionGroup {
     @ModuleAnnotation(caption = "按钮组", imageClass = "spafont spa-icon-c-statusbutton")
     @APIEventAnnotation(autoRun = true)
     @ResponseBody
-    public ListResultModel<List<NavMenuView>> getNavCustomBottombar(String sourceClassName, String methodName, String domainaId, String viewInstId) {
+    public ListResultModel<List<NavMenuView>> getNavCustomBottombar(String sourceClassName, String methodName, String domainId, String viewInstId) {
         ListResultModel<List<NavMenuView>> resultModel = new ListResultModel();
         try {
-            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainaId, viewInstId);
+            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
             NavBaseViewBean formViewBean = (NavBaseViewBean) methodAPIBean.getView();
             Set<CustomFormMenu> customFormMenus = formViewBean.getBottombarMenu();
@@ -119,10 +119,10 @@ public class NavActionGroup {
             imageClass = "spafont spa-icon-event")
     @APIEventAnnotation(autoRun = true)
     @ResponseBody
-    public ListResultModel<List<FormEventView>> getNavCustomFormEvents(String sourceClassName, String methodName, String domainaId, String viewInstId) {
+    public ListResultModel<List<FormEventView>> getNavCustomFormEvents(String sourceClassName, String methodName, String domainId, String viewInstId) {
         ListResultModel<List<FormEventView>> resultModel = new ListResultModel();
         try {
-            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainaId, viewInstId);
+            ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
             NavBaseViewBean formViewBean = (NavBaseViewBean) methodAPIBean.getView();
             Set<CustomFormEvent> events = formViewBean.getEvent();

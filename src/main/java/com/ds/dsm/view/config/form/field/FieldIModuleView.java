@@ -31,6 +31,7 @@ public class FieldIModuleView {
         this.entityClassName = fieldFormConfig.getEntityClassName();
         this.fieldname = fieldFormConfig.getFieldname();
         this.caption = fieldFormConfig.getCaption();
+        this.methodName = fieldFormConfig.getMethodName();
     }
 
     // The group view's entity class is set on the module config before the row is built.
