@@ -34,4 +34,16 @@ public class DbFactory {
         }
         return tables;
     }
+
+    /** The column names of a table, in their ordinal order. */
+    public List<String> getColumnNames(String tableName) throws SQLException {
+        List<String> columns = new ArrayList<>();
+        try (Connection conn = DriverManager.getConnection(config.getUrl(), config.getUser(), config.getPassword());
+             ResultSet rs = conn.getMetaData().getColumns(conn.getCatalog(), conn.getSchema(), tableName, "%")) {
+            while (rs.next()) {
+                columns.add(rs.getString("COLUMN_NAME"));
+            }
+        }
+        return columns;
+    }
 }

@@ -78,7 +78,7 @@ class RefServiceTest extends MvcTestBase {
 
     @ParameterizedTest
     @ValueSource(strings = {"AddFkField", "AddPkField", "AddCaptionField", "AddOtherCaptionField"})
-    void pickersListTablesOfTheDataSources(String picker) throws Exception {
+    void pickersListTablesAndColumnsOfTheDataSources(String picker) throws Exception {
         String table = "T2REF_" + uid().toUpperCase();
         try (Connection conn = DriverManager.getConnection("jdbc:h2:mem:dsm;DB_CLOSE_DELAY=-1", "sa", "")) {
             conn.createStatement().execute("create table " + table + " (id int primary key)");
@@ -90,6 +90,7 @@ class RefServiceTest extends MvcTestBase {
                 .andExpect(jsonPath("$.data[0].id").value(inst.getRepositoryId()))
                 .andExpect(jsonPath("$.data[0].caption").value("Repo " + table))
                 .andExpect(jsonPath("$.data[0].sub[*].id").value(hasItem(table)))
-                .andExpect(jsonPath("$.data[0].sub[?(@.id == '" + table + "')].tagVar.configKey").value(hasItem("dsm")));
+                .andExpect(jsonPath("$.data[0].sub[?(@.id == '" + table + "')].tagVar.configKey").value(hasItem("dsm")))
+                .andExpect(jsonPath("$.data[0].sub[?(@.id == '" + table + "')].sub[*].id").value(hasItem(table + ".ID")));
     }
 }
