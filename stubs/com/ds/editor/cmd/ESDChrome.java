@@ -9,10 +9,8 @@ public class ESDChrome {
 
     private static final Logger log = LoggerFactory.getLogger(ESDChrome.class);
 
-    private final ChromeDriver driver;
-
+    // There is no browser to drive, so the driver is not kept.
     public ESDChrome(ChromeDriver driver) {
-        this.driver = driver;
     }
 
     public void printLog(String line, boolean show) {

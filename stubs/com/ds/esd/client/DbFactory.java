@@ -23,7 +23,7 @@ public class DbFactory {
     /** The tables of the connection's current catalog and schema; a non-null argument is a table name pattern. */
     public List<TableInfo> getTableInfos(Object tableNamePattern) throws SQLException {
         List<TableInfo> tables = new ArrayList<>();
-        try (Connection conn = DriverManager.getConnection(config.getUrl(), config.getUser(), config.getPassword())) {
+        try (Connection conn = connect()) {
             DatabaseMetaData meta = conn.getMetaData();
             String pattern = tableNamePattern == null ? "%" : tableNamePattern.toString();
             try (ResultSet rs = meta.getTables(conn.getCatalog(), conn.getSchema(), pattern, new String[]{"TABLE", "BASE TABLE"})) {
@@ -38,12 +38,16 @@ public class DbFactory {
     /** The column names of a table, in their ordinal order. */
     public List<String> getColumnNames(String tableName) throws SQLException {
         List<String> columns = new ArrayList<>();
-        try (Connection conn = DriverManager.getConnection(config.getUrl(), config.getUser(), config.getPassword());
+        try (Connection conn = connect();
              ResultSet rs = conn.getMetaData().getColumns(conn.getCatalog(), conn.getSchema(), tableName, "%")) {
             while (rs.next()) {
                 columns.add(rs.getString("COLUMN_NAME"));
             }
         }
         return columns;
+    }
+
+    private Connection connect() throws SQLException {
+        return DriverManager.getConnection(config.getUrl(), config.getUser(), config.getPassword());
     }
 }

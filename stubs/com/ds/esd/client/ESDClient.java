@@ -100,7 +100,8 @@ public class ESDClient {
         versions = null;
     }
 
-    private void printLog(ESDChrome chrome, String line) {
+    // Through the given console, else to the server log.
+    static void printLog(ESDChrome chrome, String line) {
         if (chrome != null) {
             chrome.printLog(line, true);
         } else {

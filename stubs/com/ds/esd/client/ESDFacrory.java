@@ -3,12 +3,8 @@ package com.ds.esd.client;
 
 import com.ds.common.JDSException;
 import com.ds.editor.cmd.ESDChrome;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 public class ESDFacrory {
-
-    private static final Logger log = LoggerFactory.getLogger(ESDFacrory.class);
 
     private static final ESDFacrory instance = new ESDFacrory();
 
@@ -27,12 +23,8 @@ public class ESDFacrory {
      * so the next call reads it afresh. The argument may carry an ESDChrome to log through.
      */
     public void dyReload(Object target) throws JDSException {
-        String line = "dyReload: no classes are compiled here, the project versions are read again";
-        if (target instanceof ESDChrome) {
-            ((ESDChrome) target).printLog(line, true);
-        } else {
-            log.info(line);
-        }
+        ESDClient.printLog(target instanceof ESDChrome ? (ESDChrome) target : null,
+                "dyReload: no classes are compiled here, the project versions are read again");
         client.reset();
     }
 }

@@ -27,7 +27,7 @@ public class ESDClass {
         this.className = clazz.getName();
         this.name = clazz.getSimpleName();
         MethodChinaName chinaName = clazz.getAnnotation(MethodChinaName.class);
-        this.desc = chinaName != null && !chinaName.cname().isEmpty() ? chinaName.cname() : clazz.getName();
+        this.desc = ConfigBuilder.first(chinaName == null ? null : chinaName.cname(), clazz.getName());
         this.domainId = domainId;
         Aggregation aggregation = clazz.getAnnotation(Aggregation.class);
         this.aggregationType = aggregation == null ? null : aggregation.type();

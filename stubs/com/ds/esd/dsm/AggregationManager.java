@@ -13,8 +13,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AggregationManager {
@@ -43,13 +41,7 @@ public class AggregationManager {
     }
 
     public List<DomainInst> getDomainInstList(String projectVersionName) {
-        List<DomainInst> list = new ArrayList<>();
-        for (DomainInst inst : domains.values()) {
-            if (Objects.equals(inst.getProjectVersionName(), projectVersionName)) {
-                list.add(inst);
-            }
-        }
-        return list;
+        return DSMFactory.ofVersion(domains.values(), DomainInst::getProjectVersionName, projectVersionName);
     }
 
     List<DomainInst> getAllDomainInsts() {
@@ -81,17 +73,11 @@ public class AggregationManager {
     }
 
     public AggEntityRef getAggEntityRefById(String refId, String domainId) throws JDSException {
-        AggEntityRef ref = refId == null ? null : aggEntityRefs.get(refId);
-        if (ref == null) {
-            throw new JDSException("aggregation entity relation " + refId + " not found");
-        }
-        return ref;
+        return DSMFactory.found(aggEntityRefs, refId, "aggregation entity relation");
     }
 
     public void updateAggEntityRef(AggEntityRef ref) {
-        if (ref.getRefId() == null) {
-            ref.setRefId(UUID.randomUUID().toString());
-        }
+        ref.setRefId(DSMFactory.idOr(ref.getRefId()));
         aggEntityRefs.put(ref.getRefId(), ref);
     }
 

@@ -6,8 +6,14 @@ import com.ds.editor.cmd.ESDChrome;
 import com.ds.esd.client.ESDFacrory;
 import org.springframework.util.ClassUtils;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public class DSMFactory {
 
@@ -74,6 +80,31 @@ public class DSMFactory {
         if (chrome != null) {
             chrome.printLog(line, true);
         }
+    }
+
+    /** The given id, or a new one when it is null. */
+    static String idOr(String id) {
+        return id == null ? UUID.randomUUID().toString() : id;
+    }
+
+    /** The kept relation with this id; a JDSException naming what is missing when there is none. */
+    static <T> T found(Map<String, T> refs, String refId, String what) throws JDSException {
+        T ref = refId == null ? null : refs.get(refId);
+        if (ref == null) {
+            throw new JDSException(what + " " + refId + " not found");
+        }
+        return ref;
+    }
+
+    /** The instances of one project version. */
+    static <T> List<T> ofVersion(Collection<T> insts, Function<T, String> versionName, String projectVersionName) {
+        List<T> list = new ArrayList<>();
+        for (T inst : insts) {
+            if (Objects.equals(versionName.apply(inst), projectVersionName)) {
+                list.add(inst);
+            }
+        }
+        return list;
     }
 
     static Class<?> loadClass(String className) throws JDSException {

@@ -9,12 +9,9 @@ import com.ds.esd.dsm.repository.config.EntityConfig;
 import com.ds.esd.dsm.repository.database.ref.TableRef;
 import com.ds.esd.dsm.repository.entity.EntityRef;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RepositoryManager {
@@ -35,7 +32,7 @@ public class RepositoryManager {
             throw new JDSException("repository " + repositoryId + " already exists");
         }
         RepositoryInst inst = new RepositoryInst();
-        inst.setRepositoryId(repositoryId == null ? UUID.randomUUID().toString() : repositoryId);
+        inst.setRepositoryId(DSMFactory.idOr(repositoryId));
         inst.setProjectVersionName(projectVersionName);
         inst.setSpace(factory.getSpace());
         inst.setDsmType(DSMType.repository);
@@ -48,19 +45,11 @@ public class RepositoryManager {
     }
 
     public List<RepositoryInst> getRepositoryInstList(String projectVersionName) throws JDSException {
-        List<RepositoryInst> list = new ArrayList<>();
-        for (RepositoryInst inst : insts.values()) {
-            if (Objects.equals(inst.getProjectVersionName(), projectVersionName)) {
-                list.add(inst);
-            }
-        }
-        return list;
+        return DSMFactory.ofVersion(insts.values(), RepositoryInst::getProjectVersionName, projectVersionName);
     }
 
     public void updateRepositoryInst(RepositoryInst inst, boolean save) {
-        if (inst.getRepositoryId() == null) {
-            inst.setRepositoryId(UUID.randomUUID().toString());
-        }
+        inst.setRepositoryId(DSMFactory.idOr(inst.getRepositoryId()));
         insts.put(inst.getRepositoryId(), inst);
     }
 
@@ -84,32 +73,20 @@ public class RepositoryManager {
     }
 
     public TableRef getTableRefById(String refId, String repositoryInstId) throws JDSException {
-        TableRef ref = refId == null ? null : tableRefs.get(refId);
-        if (ref == null) {
-            throw new JDSException("table relation " + refId + " not found");
-        }
-        return ref;
+        return DSMFactory.found(tableRefs, refId, "table relation");
     }
 
     public void updateTableRef(TableRef ref) {
-        if (ref.getRefId() == null) {
-            ref.setRefId(UUID.randomUUID().toString());
-        }
+        ref.setRefId(DSMFactory.idOr(ref.getRefId()));
         tableRefs.put(ref.getRefId(), ref);
     }
 
     public EntityRef getEntityRefById(String refId, String repositoryInstId) throws JDSException {
-        EntityRef ref = refId == null ? null : entityRefs.get(refId);
-        if (ref == null) {
-            throw new JDSException("entity relation " + refId + " not found");
-        }
-        return ref;
+        return DSMFactory.found(entityRefs, refId, "entity relation");
     }
 
     public void updateEntityRef(EntityRef ref) {
-        if (ref.getRefId() == null) {
-            ref.setRefId(UUID.randomUUID().toString());
-        }
+        ref.setRefId(DSMFactory.idOr(ref.getRefId()));
         entityRefs.put(ref.getRefId(), ref);
     }
 

@@ -8,12 +8,9 @@ import com.ds.esd.dsm.view.ViewEntityConfig;
 import com.ds.esd.dsm.view.ViewInst;
 import com.ds.esd.dsm.view.ref.ViewEntityRef;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ViewManager {
@@ -33,7 +30,7 @@ public class ViewManager {
             throw new JDSException("view " + viewInstId + " already exists");
         }
         ViewInst inst = new ViewInst();
-        inst.setViewInstId(viewInstId == null ? UUID.randomUUID().toString() : viewInstId);
+        inst.setViewInstId(DSMFactory.idOr(viewInstId));
         inst.setProjectVersionName(projectVersionName);
         inst.setSpace(factory.getSpace());
         inst.setDsmType(DSMType.view);
@@ -46,19 +43,11 @@ public class ViewManager {
     }
 
     public List<ViewInst> getViewList(String projectVersionName) {
-        List<ViewInst> list = new ArrayList<>();
-        for (ViewInst inst : insts.values()) {
-            if (Objects.equals(inst.getProjectVersionName(), projectVersionName)) {
-                list.add(inst);
-            }
-        }
-        return list;
+        return DSMFactory.ofVersion(insts.values(), ViewInst::getProjectVersionName, projectVersionName);
     }
 
     public void updateViewInst(ViewInst inst, boolean save) {
-        if (inst.getViewInstId() == null) {
-            inst.setViewInstId(UUID.randomUUID().toString());
-        }
+        inst.setViewInstId(DSMFactory.idOr(inst.getViewInstId()));
         insts.put(inst.getViewInstId(), inst);
     }
 
@@ -103,17 +92,11 @@ public class ViewManager {
     }
 
     public ViewEntityRef getViewEntityRefById(String refId, String viewInstId) throws JDSException {
-        ViewEntityRef ref = refId == null ? null : viewEntityRefs.get(refId);
-        if (ref == null) {
-            throw new JDSException("view entity relation " + refId + " not found");
-        }
-        return ref;
+        return DSMFactory.found(viewEntityRefs, refId, "view entity relation");
     }
 
     public void updateViewEntityRef(ViewEntityRef ref) {
-        if (ref.getRefId() == null) {
-            ref.setRefId(UUID.randomUUID().toString());
-        }
+        ref.setRefId(DSMFactory.idOr(ref.getRefId()));
         viewEntityRefs.put(ref.getRefId(), ref);
     }
 

@@ -17,9 +17,7 @@ public class PageUtil {
 
     public static <T> ListResultModel<List<T>> getDefaultPageList(List<T> objs) {
         ListResultModel<List<T>> result = new ListResultModel<>();
-        List<T> rows = objs == null ? new ArrayList<>() : objs;
-        result.setData(rows);
-        result.setSize(rows.size());
+        result.setData(objs == null ? new ArrayList<>() : objs);
         return result;
     }
 }

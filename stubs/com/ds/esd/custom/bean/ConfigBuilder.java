@@ -53,7 +53,6 @@ import org.springframework.web.bind.annotation.RequestMapping;
 
 import java.beans.Introspector;
 import java.io.IOException;
-import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Field;
@@ -89,9 +88,9 @@ public final class ConfigBuilder {
             }
         }
         List<String> order = SOURCE_ORDER.computeIfAbsent(clazz, ConfigBuilder::sourceOrder);
-        methods.sort(Comparator.comparing(Method::getName));
-        methods.sort(Comparator.comparingInt(method -> order.contains(method.getName()) ? order.indexOf(method.getName()) : order.size()));
-        methods.sort(Comparator.comparingInt(ConfigBuilder::index));
+        methods.sort(Comparator.comparingInt(ConfigBuilder::index)
+                .thenComparingInt(method -> order.contains(method.getName()) ? order.indexOf(method.getName()) : order.size())
+                .thenComparing(Method::getName));
         return methods;
     }
 
@@ -160,12 +159,11 @@ public final class ConfigBuilder {
                 chinaName == null ? null : chinaName.imageClass(), config.getModuleViewType().getImageClass()));
         config.setApi(api(method, config));
         config.setDialogBean(dialogBean(method));
-        config.setModuleBean(moduleBean(method, config));
         return config;
     }
 
     /** Window settings of a method, from its @ModuleAnnotation (defaults when it has none). */
-    public static CustomModuleBean moduleBean(Method method, MethodConfig config) {
+    static CustomModuleBean moduleBean(Method method, MethodConfig config) {
         ModuleAnnotation module = method.getAnnotation(ModuleAnnotation.class);
         CustomModuleBean bean = new CustomModuleBean();
         bean.setSourceClassName(config.getSourceClassName());
@@ -500,14 +498,14 @@ public final class ConfigBuilder {
         return String.join(",", names);
     }
 
-    private static int index(AccessibleObject element) {
+    private static int index(Method element) {
         ModuleAnnotation module = element.getAnnotation(ModuleAnnotation.class);
         CustomAnnotation custom = element.getAnnotation(CustomAnnotation.class);
         return module != null ? module.index() : custom != null ? custom.index() : 0;
     }
 
     /** The first value that is neither null nor empty, else null. */
-    static String first(String... values) {
+    public static String first(String... values) {
         for (String value : values) {
             if (value != null && !value.isEmpty()) {
                 return value;

@@ -47,7 +47,7 @@ public class MethodConfig {
         return api == null || api.getBindMenu().isEmpty() ? null : api.getBindMenu().get(0);
     }
 
-    // After setModuleBean(null) (a reset) the next read builds it again from the method's annotations.
+    // Built from the method's annotations on first read, and again after setModuleBean(null) (a reset).
     public CustomModuleBean getModuleBean() {
         if (moduleBean == null && method != null) {
             moduleBean = ConfigBuilder.moduleBean(method, this);

@@ -4,6 +4,7 @@ package com.ds.esd.editor.extmenu;
 import com.ds.common.JDSException;
 import com.ds.enums.db.MethodChinaName;
 import com.ds.esd.custom.annotation.CustomAnnotation;
+import com.ds.esd.custom.bean.ConfigBuilder;
 import com.ds.esd.custom.module.annotation.ModuleAnnotation;
 import com.ds.esd.custom.toolbar.MenuBarMenu;
 import com.ds.esd.custom.toolbar.dynbar.CustomContextBar;
@@ -34,7 +35,7 @@ public class PluginsFactory {
         if (menuBar == null) {
             throw new JDSException("no menu bar declared by " + clazz.getName());
         }
-        return new MenuBarBean(clazz, menuBar);
+        return new MenuBarBean(menuBar);
     }
 
     /**
@@ -56,21 +57,17 @@ public class PluginsFactory {
                     group.addChild(item);
                 }
                 ToolBarProperties properties = new ToolBarProperties();
-                properties.addItem(group);
+                properties.getItems().add(group);
                 return new CustomToolsBar<>(properties);
             }
             case contextmenu: {
                 PopMenuProperties<TreeListItem> properties = new PopMenuProperties<>();
-                for (TreeListItem item : items) {
-                    properties.addItem(item);
-                }
+                properties.getItems().addAll(items);
                 return new CustomContextBar<>(properties);
             }
             default: {
                 MenuBarProperties properties = new MenuBarProperties();
-                for (TreeListItem item : items) {
-                    properties.addItem(item);
-                }
+                properties.getItems().addAll(items);
                 return new CustomMenusBar<>(properties);
             }
         }
@@ -83,30 +80,20 @@ public class PluginsFactory {
                 methods.add(method);
             }
         }
-        methods.sort(Comparator.comparing(Method::getName));
-        methods.sort(Comparator.comparingInt(PluginsFactory::index));
+        methods.sort(Comparator.comparingInt(PluginsFactory::index).thenComparing(Method::getName));
         List<TreeListItem> items = new ArrayList<>();
         for (Method method : methods) {
             CustomAnnotation custom = method.getAnnotation(CustomAnnotation.class);
             ModuleAnnotation module = method.getAnnotation(ModuleAnnotation.class);
             MethodChinaName chinaName = method.getAnnotation(MethodChinaName.class);
             MenuBarMenu subMenu = method.getAnnotation(MenuBarMenu.class);
-            String caption = firstNonEmpty(custom == null ? null : custom.caption(), module == null ? null : module.caption(),
+            String caption = ConfigBuilder.first(custom == null ? null : custom.caption(), module == null ? null : module.caption(),
                     chinaName == null ? null : chinaName.cname(), subMenu == null ? null : subMenu.caption(), method.getName());
-            String imageClass = firstNonEmpty(custom == null ? null : custom.imageClass(), module == null ? null : module.imageClass(),
+            String imageClass = ConfigBuilder.first(custom == null ? null : custom.imageClass(), module == null ? null : module.imageClass(),
                     chinaName == null ? null : chinaName.imageClass(), subMenu == null ? null : subMenu.imageClass());
             items.add(new TreeListItem(method.getName(), caption, imageClass));
         }
         return items;
-    }
-
-    private static String firstNonEmpty(String... values) {
-        for (String value : values) {
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return null;
     }
 
     private static int index(Method method) {

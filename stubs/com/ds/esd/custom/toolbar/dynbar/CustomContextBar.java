@@ -6,18 +6,11 @@ public class CustomContextBar<T, K> {
 
     T properties;
 
-    public CustomContextBar() {
-    }
-
     public CustomContextBar(T properties) {
         this.properties = properties;
     }
 
     public T getProperties() {
         return properties;
-    }
-
-    public void setProperties(T properties) {
-        this.properties = properties;
     }
 }

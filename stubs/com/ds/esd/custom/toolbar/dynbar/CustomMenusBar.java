@@ -6,18 +6,11 @@ public class CustomMenusBar<T, K> {
 
     T properties;
 
-    public CustomMenusBar() {
-    }
-
     public CustomMenusBar(T properties) {
         this.properties = properties;
     }
 
     public T getProperties() {
         return properties;
-    }
-
-    public void setProperties(T properties) {
-        this.properties = properties;
     }
 }

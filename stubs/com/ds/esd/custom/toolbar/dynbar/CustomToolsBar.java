@@ -6,18 +6,11 @@ public class CustomToolsBar<T, K> {
 
     T properties;
 
-    public CustomToolsBar() {
-    }
-
     public CustomToolsBar(T properties) {
         this.properties = properties;
     }
 
     public T getProperties() {
         return properties;
-    }
-
-    public void setProperties(T properties) {
-        this.properties = properties;
     }
 }

@@ -11,12 +11,4 @@ public class PopMenuProperties<T> {
     public List<T> getItems() {
         return items;
     }
-
-    public void setItems(List<T> items) {
-        this.items = items;
-    }
-
-    public void addItem(T item) {
-        items.add(item);
-    }
 }
