@@ -1,11 +1,11 @@
 package com.ds.dsm.view.nav.service.tree;
 
+import com.ds.dsm.view.nav.service.ViewBeanTree;
 import com.ds.esd.custom.bean.MethodConfig;
 import com.ds.esd.custom.bean.enums.ModuleViewType;
 import com.ds.esd.custom.nav.annotation.TabsAnnotation;
 import com.ds.esd.custom.tree.ChildTreeViewBean;
 import com.ds.esd.custom.tree.annotation.TreeAnnotation;
-import com.ds.esd.tool.ui.component.list.TreeListItem;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 @TabsAnnotation(singleOpen = true)
 @TreeAnnotation(heplBar = true, lazyLoad = true, customService = ViewTreeConfigService.class)
-public class CustomTreeTree extends TreeListItem {
+public class CustomTreeTree extends ViewBeanTree {
 
     // Tree-config node of one method (ViewNavFoldingTreeConfigService). The empty sub list leaves
     // its children to loadChild.
@@ -43,12 +43,4 @@ public class CustomTreeTree extends TreeListItem {
         this.setClassName("dsm.view.config.tree.ChildTreesInfoGroup");
         addKeys(sourceClassName, methodName, domainId, viewInstId);
     }
-
-    private void addKeys(String sourceClassName, String methodName, String domainId, String viewInstId) {
-        this.addTagVar("sourceClassName", sourceClassName);
-        this.addTagVar("methodName", methodName);
-        this.addTagVar("domainId", domainId);
-        this.addTagVar("viewInstId", viewInstId);
-    }
-
 }
