@@ -4,6 +4,10 @@ package com.ds.esd.dsm;
 import com.ds.common.JDSException;
 import com.ds.editor.cmd.ESDChrome;
 import com.ds.esd.client.ESDFacrory;
+import org.springframework.beans.factory.annotation.AnnotatedBeanDefinition;
+import org.springframework.beans.factory.config.BeanDefinition;
+import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.filter.TypeFilter;
 import org.springframework.util.ClassUtils;
 
 import java.util.ArrayList;
@@ -116,5 +120,21 @@ public class DSMFactory {
         } catch (ClassNotFoundException | LinkageError e) {
             throw new JDSException("class not found: " + className);
         }
+    }
+
+    /** The classes of a Java package and its subpackages that the filter takes, scanned afresh on each call. */
+    public static List<Class<?>> scanPackage(String packageName, TypeFilter filter) {
+        ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false) {
+            @Override
+            protected boolean isCandidateComponent(AnnotatedBeanDefinition beanDefinition) {
+                return true;
+            }
+        };
+        scanner.addIncludeFilter(filter);
+        List<Class<?>> classes = new ArrayList<>();
+        for (BeanDefinition definition : scanner.findCandidateComponents(packageName)) {
+            classes.add(ClassUtils.resolveClassName(definition.getBeanClassName(), DSMFactory.class.getClassLoader()));
+        }
+        return classes;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the platform's repository manager: repository instances, table and entity relations and entity configs, kept in memory.
+// Stands in for the platform's repository manager: repository instances, table and entity relations and entity configs, kept in memory; its build generates no code and takes the classes of the repository's package as its entities.
 package com.ds.esd.dsm;
 
 import com.ds.common.JDSException;
@@ -10,8 +10,10 @@ import com.ds.esd.dsm.repository.database.ref.TableRef;
 import com.ds.esd.dsm.repository.entity.EntityRef;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RepositoryManager {
@@ -64,9 +66,22 @@ public class RepositoryManager {
         dropEntityConfigs(repositoryId);
     }
 
-    /** Stands in for code generation: re-derives the repository's entity configs and logs each step. */
+    /**
+     * Stands in for code generation, which would write the repository's entity classes into its Java
+     * package: nothing is generated; the entity names become the classes found in that package (as a
+     * domain's package is scanned, with no @Aggregation filter), the entity configs are re-derived and
+     * each step is logged.
+     */
     public void buildRepository(RepositoryInst inst, ESDChrome chrome) {
         DSMFactory.log(chrome, "编译资源库：" + inst.getName() + " (" + inst.getRepositoryId() + ")");
+        Set<String> entityNames = new LinkedHashSet<>();
+        if (inst.getPackageName() != null && !inst.getPackageName().isEmpty()) {
+            for (Class<?> clazz : DSMFactory.scanPackage(inst.getPackageName(), (reader, readerFactory) -> true)) {
+                entityNames.add(clazz.getName());
+            }
+        }
+        inst.setEntityNames(entityNames);
+        DSMFactory.log(chrome, "实体类：" + entityNames.size());
         int count = dropEntityConfigs(inst.getRepositoryId());
         DSMFactory.log(chrome, "重建实体配置：" + count);
         DSMFactory.log(chrome, "资源库 " + inst.getRepositoryId() + " 完成");

@@ -2,14 +2,11 @@
 package com.ds.esd.dsm.aggregation;
 
 import com.ds.esd.custom.ESDClass;
+import com.ds.esd.dsm.DSMFactory;
 import com.ds.web.annotation.Aggregation;
 import com.ds.web.annotation.AggregationType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
-import org.springframework.beans.factory.annotation.AnnotatedBeanDefinition;
-import org.springframework.beans.factory.config.BeanDefinition;
-import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.core.type.filter.AnnotationTypeFilter;
-import org.springframework.util.ClassUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -31,15 +28,7 @@ public class DomainInst {
         if (packageName == null || packageName.isEmpty()) {
             return classes;
         }
-        ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false) {
-            @Override
-            protected boolean isCandidateComponent(AnnotatedBeanDefinition beanDefinition) {
-                return true;
-            }
-        };
-        scanner.addIncludeFilter(new AnnotationTypeFilter(Aggregation.class));
-        for (BeanDefinition definition : scanner.findCandidateComponents(packageName)) {
-            Class<?> clazz = ClassUtils.resolveClassName(definition.getBeanClassName(), DomainInst.class.getClassLoader());
+        for (Class<?> clazz : DSMFactory.scanPackage(packageName, new AnnotationTypeFilter(Aggregation.class))) {
             classes.add(new ESDClass(clazz, domainId));
         }
         return classes;
