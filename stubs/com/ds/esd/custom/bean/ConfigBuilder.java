@@ -35,6 +35,8 @@ import com.ds.esd.custom.nav.annotation.NavTreeViewAnnotation;
 import com.ds.esd.custom.nav.tab.buttonviews.NavButtonViewsViewAnnotation;
 import com.ds.esd.custom.tree.ChildTreeViewBean;
 import com.ds.esd.custom.tree.CustomTreeViewBean;
+import com.ds.esd.custom.tree.annotation.NavTreeAnnotation;
+import com.ds.esd.custom.tree.annotation.PopTreeAnnotation;
 import com.ds.esd.custom.tree.annotation.TreeAnnotation;
 import com.ds.esd.custom.tree.annotation.TreeItemAnnotation;
 import com.ds.esd.dsm.view.field.ESDFieldConfig;
@@ -218,8 +220,9 @@ public final class ConfigBuilder {
         return api;
     }
 
-    // The view bean follows the method's view annotation; a module without one shows a form, or a
-    // tree when its entity is a @TreeAnnotation class.
+    // The view bean follows the method's view annotation, or a folding tree when its entity is a
+    // @NavFoldingTreeAnnotation class; a module without one shows a form, or a tree when its entity
+    // is a @TreeAnnotation class.
     static void view(MethodConfig config, Method method, Class<?> entity) {
         CustomView view;
         ModuleViewType type;
@@ -230,7 +233,7 @@ public final class ConfigBuilder {
             nav.setLayoutViewBean(nav.getLayoutItemBean());
             view = nav;
             type = ModuleViewType.NavTreeConfig;
-        } else if (method.isAnnotationPresent(NavFoldingTreeAnnotation.class)) {
+        } else if (entity != null && entity.isAnnotationPresent(NavFoldingTreeAnnotation.class)) {
             NavFoldingTreeViewBean nav = init(new NavFoldingTreeViewBean(), config, entity);
             nav.setTreeViewBean(init(new CustomTreeViewBean(), config, entity));
             view = nav;
@@ -339,12 +342,16 @@ public final class ConfigBuilder {
             if (treeAnnotation != null) {
                 tree.getBottombarMenu().addAll(Arrays.asList(treeAnnotation.bottombarMenu()));
             }
+            PopTreeAnnotation popTree = entity.getAnnotation(PopTreeAnnotation.class);
+            if (popTree != null) {
+                tree.getBottombarMenu().addAll(Arrays.asList(popTree.bottombarMenu()));
+            }
             List<Executable> items = new ArrayList<>(Arrays.asList(entity.getConstructors()));
             items.addAll(Arrays.asList(entity.getMethods()));
             for (Executable item : items) {
                 TreeItemAnnotation treeItem = item.getAnnotation(TreeItemAnnotation.class);
                 if (treeItem != null) {
-                    String id = item instanceof Constructor ? entity.getSimpleName() + "_" + item.getParameterCount() : item.getName();
+                    String id = item instanceof Constructor ? entity.getSimpleName() + parameterTypes(item) : item.getName();
                     tree.getChildTreeViewBeans().add(new ChildTreeViewBean(id, first(treeItem.caption(), id),
                             first(treeItem.imageClass()), treeItem.bindService() == Void.class ? null : treeItem.bindService().getName()));
                 }
@@ -368,6 +375,10 @@ public final class ConfigBuilder {
             FormAnnotation form = entity.getAnnotation(FormAnnotation.class);
             if (form != null) {
                 return form.bottombarMenu();
+            }
+            NavTreeAnnotation navTree = entity.getAnnotation(NavTreeAnnotation.class);
+            if (navTree != null) {
+                return navTree.bottombarMenu();
             }
         }
         return new CustomFormMenu[0];
@@ -488,6 +499,15 @@ public final class ConfigBuilder {
 
     private static String path(RequestMapping mapping) {
         return mapping == null || mapping.path().length == 0 ? "" : mapping.path()[0];
+    }
+
+    // (RepositoryType, String) gives "_RepositoryType_String".
+    private static String parameterTypes(Executable item) {
+        StringBuilder types = new StringBuilder();
+        for (Class<?> type : item.getParameterTypes()) {
+            types.append('_').append(type.getSimpleName());
+        }
+        return types.toString();
     }
 
     private static String parameterNames(Method method) {

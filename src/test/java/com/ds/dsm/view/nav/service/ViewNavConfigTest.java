@@ -9,8 +9,10 @@ import org.junit.jupiter.params.provider.ValueSource;
 import java.util.UUID;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.equalTo;
+import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class ViewNavConfigTest extends MvcTestBase {
@@ -29,7 +31,7 @@ class ViewNavConfigTest extends MvcTestBase {
             "foldingtree/ViewFoldIngTreeFieldConfig | com.ds.topmenu.database.DataBaseAction | getTabelManager | getTabelManager_TreeConfig;getTabelManager_NavTabsConfig;NavTreeConfig_getTabelManager_NavActionGroup",
             "tree/ViewTreeNavConfig | com.ds.topmenu.database.DataBaseAction | getTabelManager | getTabelManager_TreeInfo;getTabelManager_TreeFields;getTabelManager_ChildTrees;getTabelManager_TreeAction;getTabelManager_ViewEntity",
             "tree/field/TreeFieldsModule | com.ds.dsm.manager.temp.repository.website.RepositoryWebSiteImport | getLocalWebSiteNav | repositoryInstId;dsmTempType",
-            "tree/ViewTreeModule | com.ds.dsm.manager.temp.repository.website.RepositoryWebSiteImport | getLocalWebSiteNav | RepositoryWebSiteSelectTree_1;RepositoryWebSiteSelectTree_2",
+            "tree/ViewTreeModule | com.ds.dsm.manager.temp.repository.website.RepositoryWebSiteImport | getLocalWebSiteNav | RepositoryWebSiteSelectTree_String;RepositoryWebSiteSelectTree_DSMTempType_String",
             "grid/ViewGridItemsConfig | com.ds.topmenu.database.CodeGenAction | getDBInstList | getDBInstList_ViewEntity;getDBInstList_CustomMenus;getDBInstList_GridAction"})
     void navTreesListNodesInOrder(String path, String cls, String method, String ids) throws Exception {
         String view = "v-" + UUID.randomUUID();
@@ -45,7 +47,37 @@ class ViewNavConfigTest extends MvcTestBase {
                 "methodName", "getModuleWinGroup", "domainId", "d", "viewInstId", "v-" + UUID.randomUUID())
                 .andExpect(jsonPath("$.data[*].fieldname").value(contains("winBaseView", "moduleWinMove", "moduleWinBar")))
                 .andExpect(jsonPath("$.data[*].methodName").value(contains("getWinBaseView", "getModuleWinMove", "getModuleWinBar")))
-                .andExpect(jsonPath("$.data[0].entityClassName").value("com.ds.dsm.aggregation.module.ModuleWinGroup"));
+                .andExpect(jsonPath("$.data[0].entityClassName").value("com.ds.dsm.aggregation.module.ModuleWinGroup"))
+                .andExpect(jsonPath("$.data[*].domainId").value(everyItem(equalTo("d"))))
+                .andExpect(jsonPath("$.data[*].viewInstId").value(everyItem(startsWith("v-"))));
+    }
+
+    // Each constructor of a child tree class is a child tree of its own.
+    @Test
+    void childTreesOfOneClassHaveIdsOfTheirOwn() throws Exception {
+        form(BASE + "tree/ViewTreeModule", "sourceClassName", "com.ds.topmenu.database.CodeGenAction", "methodName", "getTempManager")
+                .andExpect(jsonPath("$.data[*].id").value(containsInAnyOrder(
+                        "JavaTempNavTree_AggregationType", "JavaTempNavTree_RepositoryType", "JavaTempNavTree_ViewType")));
+    }
+
+    // A pop tree's field page lists the fields of its tree class.
+    @Test
+    void popTreeFieldPageListsTheTreeFields() throws Exception {
+        form(BASE + "tree/ViewTreeFieldConfig", "sourceClassName", "com.ds.topmenu.component.ComponentMenu", "methodName", "getESDTreeView")
+                .andExpect(jsonPath("$.data[*].id").value(contains("repositoryId", "esdClassName")));
+    }
+
+    // A method returning a @NavFoldingTreeAnnotation class shows a folding tree, whose config pages answer for it.
+    @Test
+    void foldingTreeClassGivesAFoldingTreeView() throws Exception {
+        String cls = FoldingTreeSource.class.getName();
+        form("/dsm/agg/menu/config/loadChild", "domainId", "topmenu", "sourceClassName", cls, "aggNavItem", "Views")
+                .andExpect(jsonPath("$.data[0].className").value("dsm.view.config.foldingtree.ViewFoldIngTreeFieldConfig"));
+        form(BASE + "foldingtree/ViewFoldIngTreeFieldConfig", "sourceClassName", cls, "methodName", "getListenerTypes")
+                .andExpect(jsonPath("$.data[*].id").value(contains("getListenerTypes_TreeConfig", "getListenerTypes_NavTabsConfig",
+                        "NavFoldingTreeConfig_getListenerTypes_NavActionGroup")));
+        form(BASE + "nav/NavCustomMenus", "sourceClassName", cls, "methodName", "getListenerTypes")
+                .andExpect(jsonPath("$.data").isEmpty());
     }
 
     // A class that cannot be loaded gives an empty tree, not an error.

@@ -36,6 +36,8 @@ public class FieldIModuleView {
 
     // The group view's entity class is set on the module config before the row is built.
     public FieldIModuleView(FieldModuleConfig fieldModuleConfig) {
+        this.domainId = fieldModuleConfig.getDomainId();
+        this.viewInstId = fieldModuleConfig.getViewInstId();
         this.entityClassName = fieldModuleConfig.getEntityClassName();
         this.fieldname = fieldModuleConfig.getFieldname();
         this.caption = fieldModuleConfig.getCaption();
