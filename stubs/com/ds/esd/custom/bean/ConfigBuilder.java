@@ -284,8 +284,8 @@ public final class ConfigBuilder {
             bean.setUidField(uidField(entity));
             return bean;
         }
-        if (!(view instanceof NavTreeViewBean || view instanceof NavFoldingTreeViewBean || view instanceof PopTreeViewBean
-                || view instanceof CustomTreeViewBean)) {
+        // A PopTreeViewBean is a CustomTreeViewBean.
+        if (!(view instanceof NavTreeViewBean || view instanceof NavFoldingTreeViewBean || view instanceof CustomTreeViewBean)) {
             return null;
         }
         TreeDataBaseBean bean;
