@@ -67,7 +67,7 @@ class ViewNavConfigTest extends MvcTestBase {
                 .andExpect(jsonPath("$.data[*].id").value(contains("repositoryId", "esdClassName")));
     }
 
-    // A method returning a @NavFoldingTreeAnnotation class shows a folding tree, whose config pages answer for it.
+    // A method returning a @NavFoldingTreeAnnotation class shows a folding tree, whose config pages (tabs included) answer for it.
     @Test
     void foldingTreeClassGivesAFoldingTreeView() throws Exception {
         String cls = FoldingTreeSource.class.getName();
@@ -76,6 +76,8 @@ class ViewNavConfigTest extends MvcTestBase {
         form(BASE + "foldingtree/ViewFoldIngTreeFieldConfig", "sourceClassName", cls, "methodName", "getListenerTypes")
                 .andExpect(jsonPath("$.data[*].id").value(contains("getListenerTypes_TreeConfig", "getListenerTypes_NavTabsConfig",
                         "NavFoldingTreeConfig_getListenerTypes_NavActionGroup")));
+        form(BASE + "tabs/ViewTabsConfig", "sourceClassName", cls, "methodName", "getListenerTypes")
+                .andExpect(jsonPath("$.data[*].id").value(contains("getListenerTypes_LayoutConfig")));
         form(BASE + "nav/NavCustomMenus", "sourceClassName", cls, "methodName", "getListenerTypes")
                 .andExpect(jsonPath("$.data").isEmpty());
     }
