@@ -1,6 +1,7 @@
 package com.ds.dsm.aggregation.module;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.aggregation.module.service.ModuleConfigService;
 import com.ds.enums.db.MethodChinaName;
@@ -54,8 +55,7 @@ public class ModuleWinGroup {
     @APIEventAnnotation(autoRun = true)
     public @ResponseBody
     ResultModel<ModuleWinBase> getWinBaseView(String sourceClassName, String methodName, String domainId) {
-        // On a JDSException the stack trace is printed and this result is returned with no data
-        // set, not as an error model.
+        // On a JDSException an error model carrying the message is returned instead.
         ResultModel<ModuleWinBase> result = new ResultModel<>();
         try {
             // The config is looked up on every request by source class and domain, then by method
@@ -65,7 +65,9 @@ public class ModuleWinGroup {
             CustomModuleBean customModuleBean = methodAPIBean.getModuleBean();
             result.setData(new ModuleWinBase(customModuleBean));
         } catch (JDSException e) {
-            e.printStackTrace();
+            ErrorResultModel errorResult = new ErrorResultModel<ModuleWinBase>();
+            errorResult.setErrdes(e.getMessage());
+            result = errorResult;
         }
         return result;
     }
@@ -85,7 +87,9 @@ public class ModuleWinGroup {
             DialogBean dialogBean = methodAPIBean.getDialogBean();
             result.setData(new ModuleWinMove(customModuleBean, dialogBean));
         } catch (JDSException e) {
-            e.printStackTrace();
+            ErrorResultModel errorResult = new ErrorResultModel<ModuleWinMove>();
+            errorResult.setErrdes(e.getMessage());
+            result = errorResult;
         }
         return result;
     }
@@ -106,7 +110,9 @@ public class ModuleWinGroup {
             // Only the dialog bean feeds the bar view.
             result.setData(new ModuleWinBar(dialogBean));
         } catch (JDSException e) {
-            e.printStackTrace();
+            ErrorResultModel errorResult = new ErrorResultModel<ModuleWinBar>();
+            errorResult.setErrdes(e.getMessage());
+            result = errorResult;
         }
         return result;
     }

@@ -108,7 +108,7 @@ public class AggDomainConfigTree extends TreeListItem {
             if (customMenuItem != null) {
                 this.caption = "WebAPI(" + methodAPIBean.getName() + ")-" + methodAPIBean.getModuleViewType().getName();
             } else {
-                this.caption = "WebAPI(" + methodAPIBean.getCaption() + ")";
+                this.caption = "WebAPI(" + methodAPIBean.getName() + ")";
             }
             this.imageClass = methodAPIBean.getImageClass();
         }

@@ -123,12 +123,13 @@ public class AggDomainNavService {
                     menuTrees.add(new MethodAPITree(methodAPIBean));
                     break;
             }
-            // Data is set only on success. After a JDSException the trace is printed and the
-            // result is returned without data or an error message.
+            // Data is set only on success. A JDSException comes back as an error result with its
+            // message and no data.
             result.setData(menuTrees);
 
         } catch (JDSException e1) {
-            e1.printStackTrace();
+            result = new ErrorListResultModel<List<TreeListItem>>();
+            ((ErrorListResultModel) result).setErrdes(e1.getMessage());
         }
         return result;
     }

@@ -118,7 +118,8 @@ public class AggDomainTree extends TreeListItem {
             for (ESDClass child : esdServiceBeans) {
                 CustomDomainType domainType1 = child.getCustomDomain().getDomainType();
                 IconEnumstype beanDomainType = null;
-                switch (domainType1) {
+                // A class with no domain type skips the switch and is left out below.
+                if (domainType1 != null) switch (domainType1) {
                     case bpm:
                         beanDomainType = child.getCustomDomain().getBpmDomainType();
                         break;

@@ -40,8 +40,8 @@ public class AggEntityRefService {
 
 
     /**
-     * Loads an existing ref by refId within domainId. On JDSException the error is only printed,
-     * and the caller gets a plain ResultModel with no data instead of an ErrorResultModel.
+     * Loads an existing ref by refId within domainId. A JDSException comes back as an
+     * ErrorResultModel carrying the error code and message.
      */
     @RequestMapping(method = {RequestMethod.POST}, value = "RefInfo")
     @FormViewAnnotation
@@ -55,7 +55,9 @@ public class AggEntityRefService {
             AggEntityRef ref = DSMFactory.getInstance().getAggregationManager().getAggEntityRefById(refId, domainId);
             result.setData(new AggEntityRefFormView(ref));
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }
@@ -99,7 +101,7 @@ public class AggEntityRefService {
             DSMFactory factory = DSMFactory.getInstance(ESDFacrory.getESDClient().getSpace());
             String otherClassName = null;
             if (ref.getRefBean() != null && ref.getRefBean().getRef() != null) {
-                ref.getClassName();
+                otherClassName = ref.getOtherClassName();
             } else {
                 throw new JDSException("关系不能为空！");
             }

@@ -2,6 +2,7 @@ package com.ds.dsm.aggregation.config.menu;
 
 import com.ds.common.JDSException;
 import com.ds.common.util.ClassUtility;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.aggregation.api.method.MethodAPITree;
 import com.ds.dsm.aggregation.config.AggNavItem;
@@ -88,8 +89,9 @@ public class AggMenuNavService {
                         // Menus group gets no children.
                         clazz = ClassUtility.loadClass(sourceClassName);
                         MenuBarBean menuBarBean = PluginsFactory.getInstance().checkMenuBar(clazz);
-                        // Only a default branch exists, so every menu type takes the same path.
-                        switch (menuBarBean.getMenuType()) {
+                        // Only a default branch exists, so every menu type takes the same path. A
+                        // null menu bar (none declared) leaves the Menus group empty.
+                        if (menuBarBean != null) switch (menuBarBean.getMenuType()) {
                             default:
                                 for (MethodConfig methodAPIBean : customMethods) {
                                     CustomAPICallBean customAPICallBean = methodAPIBean.getApi();
@@ -126,7 +128,8 @@ public class AggMenuNavService {
             }
             result.setData(menuTrees);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel<List<TreeListItem>>();
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -21,7 +21,6 @@ public class DataConfigTree extends TreeListItem {
         this.caption = "窗体配置";
         this.setClassName(navClassName);
         this.imageClass = dsmType.getImageClass();
-        this.setClassName(dsmType.getClassName());
         // The id is the view type followed by the method name, so two methods of one view type get
         // different ids.
         this.setId(dsmType.getType()+methodName);

@@ -36,6 +36,6 @@ class ActionsAndParametersTest extends MvcTestBase {
                 .andExpect(jsonPath("$.data").doesNotExist());
         form(ACTIONS + "ActionInfo", "sourceClassName", "t3.NoSuchClass", "domainId", "topmenu", "methodName", "x", "actionId", "Close")
                 .andExpect(jsonPath("$.data").doesNotExist())
-                .andExpect(jsonPath("$.errdes").doesNotExist());
+                .andExpect(jsonPath("$.errdes").exists());
     }
 }

@@ -96,6 +96,15 @@ class EntityRefServicesTest extends MvcTestBase {
     }
 
     @Test
+    void aggregationRelationKeepsItsOtherClass() throws Exception {
+        String refId = uid();
+        json("/dsm/agg/entity/ref/updateRef", "{\"refId\":\"" + refId + "\",\"domainId\":\"d\",\"className\":\"a.Order\","
+                + "\"otherClassName\":\"a.Customer\",\"refBean\":{\"ref\":\"onetomany\"}}");
+        form("/dsm/agg/entity/ref/RefInfo", "refId", refId, "domainId", "d")
+                .andExpect(jsonPath("$.data.otherClassName").value("a.Customer"));
+    }
+
+    @Test
     void aggregationFieldPickerStartsFromTheDomain() throws Exception {
         form("/dsm/agg/entity/ref/AddFkField", "domainId", "topmenu")
                 .andExpect(jsonPath("$.data[0].id").value("topmenu"))

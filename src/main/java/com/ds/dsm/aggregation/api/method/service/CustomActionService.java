@@ -1,6 +1,7 @@
 package com.ds.dsm.aggregation.api.method.service;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.aggregation.api.method.action.ActionFormView;
 import com.ds.esd.custom.annotation.DialogAnnotation;
@@ -59,15 +60,15 @@ public class CustomActionService {
                 model.setData(new ActionFormView(currAction, apiCallBean));
             }
         } catch (JDSException e) {
-            // On a JDSException the trace is printed and an empty model is still returned. A
-            // caller therefore sees the same result as for a missing action.
-            e.printStackTrace();
+            model = new ErrorResultModel();
+            ((ErrorResultModel) model).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) model).setErrdes(e.getMessage());
         }
         return model;
     }
 
     @RequestMapping("updateAction")
-    @APIEventAnnotation(bindMenu = CustomMenuItem.delete, callback = CustomCallBack.Reload)
+    @APIEventAnnotation(bindMenu = CustomMenuItem.save, callback = CustomCallBack.Reload)
     @ResponseBody
     public ResultModel<Boolean> updateAction(ActionFormView formView) {
         ResultModel<Boolean> model = new ResultModel<>();
@@ -75,7 +76,9 @@ public class CustomActionService {
             AggEntityConfig esdClassConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(formView.getSourceClass(), formView.getDomainId());
             esdClassConfig.getMethodByName(formView.getMethodName());
         } catch (JDSException e) {
-            e.printStackTrace();
+            model = new ErrorResultModel();
+            ((ErrorResultModel) model).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) model).setErrdes(e.getMessage());
         }
         return model;
     }
