@@ -1,6 +1,7 @@
 package com.ds.dsm.manager.repository;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.repository.db.action.DBRowCMDAction;
 import com.ds.enums.db.MethodChinaName;
@@ -47,8 +48,8 @@ public class RepositoryNav {
     @APIEventAnnotation(autoRun = true)
     @ResponseBody
     public ResultModel<RepositoryFormView> getRepositoryInfo(String repositoryId) {
-        // A JDSException is only printed and leaves this result without data, so the panel gets an
-        // empty response rather than an error.
+        // A JDSException is printed and comes back as an ErrorResultModel carrying its code and
+        // message.
         ResultModel<RepositoryFormView> result = new ResultModel<RepositoryFormView>();
         RepositoryInst bean = null;
         try {
@@ -57,6 +58,9 @@ public class RepositoryNav {
             result.setData(tempView);
         } catch (JDSException e) {
             e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -1,14 +1,20 @@
 package com.ds.dsm.manager.temp;
 
 import com.ds.MvcTestBase;
+import com.ds.dsm.manager.temp.tree.DomainTempTree;
 import com.ds.esd.dsm.DSMFactory;
+import com.ds.esd.dsm.enums.DSMTempType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.jayway.jsonpath.JsonPath;
 import org.junit.jupiter.api.Test;
 
 import java.util.UUID;
 
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.empty;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class JavaTempPickersTest extends MvcTestBase {
@@ -45,6 +51,17 @@ class JavaTempPickersTest extends MvcTestBase {
         form("/dsm/view/temp/website/AddViewTempFromJaveTemp", "viewInstId", view, "viewType", "grid")
                 .andExpect(jsonPath("$.data[0].sub[0].viewInstId").value(view))
                 .andExpect(jsonPath("$.ids").value(contains("view_grid", "view_form")));
+    }
+
+    // The template tree's DSM type nodes, under the root and under a template set type, list their sub-types.
+    @Test
+    void domainTempTreeCategoriesListTheirSubTypes() throws Exception {
+        for (Object tree : new Object[]{new DomainTempTree("topmenu", false), new DomainTempTree(DSMTempType.website, "topmenu", false)}) {
+            String json = new ObjectMapper().writeValueAsString(tree);
+            assertThat(JsonPath.read(json, "$.sub[?(@.id == 'repository')].sub[*].id"),
+                    contains("repository_entity", "repository_dao", "repository_service", "repository_repository"));
+            assertThat(JsonPath.read(json, "$.sub[?(@.id == 'aggregation')].sub[*].tagVar.aggregationType"), hasItem("menu"));
+        }
     }
 
     @Test

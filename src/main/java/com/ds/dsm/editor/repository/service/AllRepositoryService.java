@@ -1,6 +1,7 @@
 package com.ds.dsm.editor.repository.service;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.editor.repository.JavaRepositoryTree;
 import com.ds.esd.custom.api.annotation.APIEventAnnotation;
@@ -35,9 +36,12 @@ public class AllRepositoryService {
             List<RepositoryInst> repositoryInstList = DSMFactory.getInstance().getRepositoryManager().getRepositoryInstList(projectVersionName);
             result = TreePageUtil.getTreeList(repositoryInstList, JavaRepositoryTree.class);
         } catch (JDSException e) {
-            // A JDSException is only printed. The caller then gets the empty TreeListResultModel
-            // created above, which looks the same as a project with no repositories.
+            // A JDSException is printed and comes back as an ErrorListResultModel carrying its code
+            // and message.
             e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -52,11 +52,11 @@ public class DomainTempTree<T extends DomainTempTree> extends TreeListItem<T> {
                 List<JavaTemp> javaTemps = DSMFactory.getInstance().getTempManager().getDSMTypeTemps(dsmType);
                 // An empty template list drops the branch; no empty node is added.
                 if (javaTemps.size() > 0) {
-                    DomainTempTree dsmInstItem = new DomainTempTree(dsmType, domainId, hasTemp);
+                    DomainTempTree dsmInstItem = new DomainTempTree(dsmType, domainId, domainId, hasTemp);
                     this.addChild(dsmInstItem);
                 }
             } else {
-                this.addChild(new DomainTempTree(dsmType, domainId, hasTemp));
+                this.addChild(new DomainTempTree(dsmType, domainId, domainId, hasTemp));
             }
         }
     }
@@ -79,12 +79,12 @@ public class DomainTempTree<T extends DomainTempTree> extends TreeListItem<T> {
             if (hasTemp&& !dsmType.equals( DSMType.aggregation)) {
                 List<JavaTemp>   javaTemps = DSMFactory.getInstance().getTempManager().getDSMTypeTemps(dsmType);
                 if (javaTemps.size() > 0) {
-                    DomainTempTree dsmInstItem = new DomainTempTree(dsmType, domainId, hasTemp);
+                    DomainTempTree dsmInstItem = new DomainTempTree(dsmType, domainId, domainId, hasTemp);
                     dsmInstItem.setIniFold(true);
                     this.addChild(dsmInstItem);
                 }
             } else {
-                this.addChild(new DomainTempTree(dsmType, domainId, hasTemp));
+                this.addChild(new DomainTempTree(dsmType, domainId, domainId, hasTemp));
             }
         }
     }
@@ -97,7 +97,7 @@ public class DomainTempTree<T extends DomainTempTree> extends TreeListItem<T> {
     public DomainTempTree(ViewType viewType, String viewInstId, String domainId, boolean hasTemp) throws JDSException {
         this.caption = viewType.getName();
         this.imageClass = viewType.getImageClass();
-        this.id = DSMType.aggregation.getType() + "_" + viewType.getType();
+        this.id = DSMType.view.getType() + "_" + viewType.getType();
         this.className = javaPackage+ "ViewTempGallery";
         this.addTagVar("dsmType", DSMType.view.getType());
         this.addTagVar("viewType", viewType.getType());

@@ -47,13 +47,15 @@ public class DBRowCMDAction {
                 // The reload runs once, after every listed repository has been built, not once per
                 // id.
                 this.getCurrChromeDriver().printLog("重新装载服务...", true);
-                this.reload();
+                result = this.reload();
                 this.getCurrChromeDriver().printLog("编译完成！", true);
             }
         } catch (Exception e) {
-            // A failure while building or reloading is only printed. The caller still gets the
-            // plain result, with no error code.
+            // A failure while building comes back as an ErrorResultModel carrying its message, with
+            // no error code.
             e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel<Boolean>) result).setErrdes(e.getMessage());
         }
         return result;
     }
@@ -95,7 +97,7 @@ public class DBRowCMDAction {
 
     /**
      * Logs a progress line to the driver before reloading. A JDSException from the reload is
-     * printed, and an empty result is returned either way.
+     * printed and returned as an ErrorResultModel; otherwise an empty result is returned.
      */
     ResultModel<Boolean> reload() {
         ResultModel<Boolean> result = new ResultModel();
@@ -105,6 +107,9 @@ public class DBRowCMDAction {
             ESDFacrory.getInstance().dyReload(null);
         } catch (JDSException e) {
             e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel<Boolean>) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel<Boolean>) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -48,14 +48,17 @@ public class RefService {
     public ResultModel<RefFormView> getRefInfo(String refId, String repositoryInstId) {
         ResultModel<RefFormView> result = new ResultModel();
         try {
-            // If the lookup throws a JDSException, it is printed and the result is returned
-            // without data. The dialog then opens with an empty form.
+            // If the lookup throws a JDSException, it is printed and an ErrorResultModel carrying
+            // its code and message is returned.
             TableRef ref = DSMFactory.getInstance().getRepositoryManager().getTableRefById(refId, repositoryInstId);
             // The form view is built from the stored ref as it was looked up, by refId within the
             // given repository instance.
             result.setData(new RefFormView(ref));
         } catch (JDSException e) {
             e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }
@@ -146,8 +149,9 @@ public class RefService {
             ErrorListResultModel model = new ErrorListResultModel();
             model.setErrcode(e.getErrorCode());
             model.setErrdes(e.getMessage());
+            result = model;
         }
-        return new ResultModel<>();
+        return result;
     }
 
     @MethodChinaName(cname = "添加外键关系")

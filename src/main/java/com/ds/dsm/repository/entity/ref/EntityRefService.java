@@ -49,8 +49,8 @@ public class EntityRefService {
     @APIEventAnnotation(autoRun = true, bindMenu = CustomMenuItem.editor)
     @ResponseBody
     public ResultModel<EntityRefFormView> getRefInfo(String refId, String repositoryInstId) {
-        // If the lookup throws, the stack trace is printed and the result is returned with no data
-        // set.
+        // If the lookup throws, the stack trace is printed and an ErrorResultModel carrying its code
+        // and message is returned.
         ResultModel<EntityRefFormView> result = new ResultModel<EntityRefFormView>();
         EntityRef ref = null;
         try {
@@ -58,6 +58,9 @@ public class EntityRefService {
             result.setData(new EntityRefFormView(ref));
         } catch (JDSException e) {
             e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }
@@ -99,7 +102,7 @@ public class EntityRefService {
         ResultModel result = new ResultModel();
         try {
             DSMFactory factory = DSMFactory.getInstance(ESDFacrory.getESDClient().getSpace());
-            String otherClassName = null;
+            String otherClassName = ref.getOtherClassName();
             if (ref.getRefBean() == null) {
                 // This is thrown inside the try, so it is reported like a repository error: an
                 // ErrorResultModel carrying the code and message.

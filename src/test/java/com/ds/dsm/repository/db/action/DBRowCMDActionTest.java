@@ -32,5 +32,7 @@ class DBRowCMDActionTest extends MvcTestBase {
         assertNotSame(before[0], manager.getEntityConfig(ENTITY, ids[0], false));
         assertNotSame(before[1], manager.getEntityConfig(ENTITY, ids[1], false));
         assertSame(before[2], manager.getEntityConfig(ENTITY, ids[2], false));
+        form("/dsm/repository/action/row/buildRepository", "repositoryId", "no-such-" + UUID.randomUUID())
+                .andExpect(jsonPath("$.errdes").exists());
     }
 }

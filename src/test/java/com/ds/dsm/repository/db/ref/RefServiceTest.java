@@ -47,8 +47,10 @@ class RefServiceTest extends MvcTestBase {
                 .andExpect(jsonPath("$.data.otherTableName").value("customer"))
                 .andExpect(jsonPath("$.data.ref").value("onetomany"));
 
-        form(BASE + "deleteRef", "refId", refId, "repositoryInstId", repo);
+        form(BASE + "deleteRef", "refId", refId, "repositoryInstId", repo).andExpect(jsonPath("$.errdes").doesNotExist());
         form(BASE + "RefInfo", "refId", refId, "repositoryInstId", repo).andExpect(jsonPath("$.data").doesNotExist());
+        form(BASE + "deleteRef", "refId", refId, "repositoryInstId", repo)
+                .andExpect(jsonPath("$.errdes").value("relation " + refId + " not found"));
     }
 
     // Checks run fk, pk, relation; the first failing one answers and nothing is stored.

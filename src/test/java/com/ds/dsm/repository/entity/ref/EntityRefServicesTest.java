@@ -56,6 +56,13 @@ class EntityRefServicesTest extends MvcTestBase {
         form(base + "RefInfo", "refId", refId, infoOwner, ownerId).andExpect(jsonPath("$.data").doesNotExist());
     }
 
+    @Test
+    void savedRelationKeepsItsOtherClass() throws Exception {
+        String base = "/dsm/manager/repository/entity/ref/", refId = uid();
+        json(base + "updateRef", "{\"refId\":\"" + refId + "\",\"className\":\"a.Order\",\"otherClassName\":\"a.Customer\",\"refBean\":{\"ref\":\"onetomany\"}}");
+        form(base + "RefInfo", "refId", refId).andExpect(jsonPath("$.data.otherClassName").value("a.Customer"));
+    }
+
     // A missing relation is refused and nothing is stored; the aggregation service also refuses an empty one.
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {

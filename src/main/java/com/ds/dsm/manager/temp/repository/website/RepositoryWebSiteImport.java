@@ -73,9 +73,12 @@ public class RepositoryWebSiteImport {
         // Raw type, so an ErrorListResultModel can take its place in the catch block.
         TreeListResultModel treeListResultModel = new TreeListResultModel();
         try {
-            // Only JDSException becomes an error result. Any other exception thrown here,
-            // including from a null lookup result, propagates to the caller.
+            // Only JDSException becomes an error result, an unknown repositoryInstId included. Any
+            // other exception thrown here propagates to the caller.
             RepositoryInst tempBean = DSMFactory.getInstance().getRepositoryManager().getRepositoryInstById(repositoryInstId);
+            if (tempBean == null) {
+                throw new JDSException("repository " + repositoryInstId + " not found");
+            }
             Set<String> javaTempIds = tempBean.getJavaTempIds();
             // Copies the set into a mutable list whose order follows the set's iteration order.
             List<String> ids = new ArrayList<>(Arrays.asList(javaTempIds.toArray(new String[]{})));
