@@ -18,6 +18,7 @@ public enum ModuleViewType implements IconEnumstype {
     NavButtonViewsConfig("按钮导航", "spafont spa-icon-c-buttonviews", "dsm.view.config.tabs.ViewTabsConfig"),
     NavStacksConfig("堆叠导航", "spafont spa-icon-c-stacks", "dsm.view.config.stacks.ViewGroupConfig"),
     NavGalleryConfig("画廊导航", "spafont spa-icon-c-gallery", "dsm.view.config.navgallery.ViewGalleryConfig"),
+    NavGroupConfig("组导航", "xui-icon-dialog", "dsm.view.config.group.ViewGroupConfig"),
     NavMenuBarConfig("菜单导航", "spafont spa-icon-c-menu", "dsm.view.config.nav.NavCustomMenus"),
     LayoutConfig("布局", "spafont spa-icon-c-layout", "dsm.view.config.nav.layout.LayoutConfig"),
     DYNConfig("动态", "xui-icon-dialog", "dsm.view.config.navaction.NavActionGroup"),

@@ -53,7 +53,9 @@ public class ViewEntityRefService {
             ViewEntityRefFormView viewEntityRefFormView = new ViewEntityRefFormView(ref);
             result.setData(viewEntityRefFormView);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
 
 
@@ -94,15 +96,13 @@ public class ViewEntityRefService {
         try {
             DSMFactory factory = DSMFactory.getInstance(ESDFacrory.getESDClient().getSpace());
 
-            String otherClassName = null;
+            String otherClassName = ref.getOtherClassName();
             // Thrown inside the try so it reaches the catch and comes back as an error result with
             // its code and message.
             if (ref.getRefBean() == null) {
                 throw new JDSException("关系不能为空！");
             }
             ref.getClassName();
-            // otherClassName is still null here, so the ref is saved with its other class name
-            // cleared.
             ref.setOtherClassName(otherClassName);
             factory.getViewManager().updateViewEntityRef(ref);
 
@@ -128,6 +128,7 @@ public class ViewEntityRefService {
             ErrorListResultModel model = new ErrorListResultModel();
             model.setErrcode(e.getErrorCode());
             model.setErrdes(e.getMessage());
+            result = model;
         }
         return result;
     }

@@ -16,12 +16,7 @@ public enum ModuleViewServiceType implements IconEnumstype {
 
     FormConfig("表单", "xui-icon-dialog", ModuleViewType.FormConfig),
 
-    /**
-     * This maps to ModuleViewType.NavGalleryConfig, the same as NavGalleryConfig below. Because
-     * the lookup scans in declaration order, NavGroupConfig wins, and moving it after
-     * NavGalleryConfig would change the result.
-     */
-    NavGroupConfig("导航", "xui-icon-dialog", ModuleViewType.NavGalleryConfig),
+    NavGroupConfig("导航", "xui-icon-dialog", ModuleViewType.NavGroupConfig),
 
     DYNConfig("动态", "xui-icon-dialog", ModuleViewType.DYNConfig),
 

@@ -71,7 +71,7 @@ public class TreeActionGroup {
             // The three wrapper views each keep the real tree bean behind getTreeViewBean(). Any
             // other view must itself be a CustomTreeViewBean, or the cast throws
             // ClassCastException, which the JDSException catch does not handle. A new wrapper type
-            // needs a branch here and in the two methods below.
+            // needs a branch here and in the three methods below.
             if (customMethodAPIBean.getView() instanceof NavTreeViewBean) {
                 NavTreeViewBean navTreeViewBean = (NavTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = navTreeViewBean.getTreeViewBean();
@@ -108,7 +108,7 @@ public class TreeActionGroup {
             MethodConfig customMethodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
             Set<TreeMenu> customFormMenus = new HashSet<>();
             CustomTreeViewBean customTreeViewBean = null;
-            // Same unwrap chain as getCustomBottombar; keep the branches of all three methods in
+            // Same unwrap chain as getCustomBottombar; keep the branches of all four methods in
             // step.
             if (customMethodAPIBean.getView() instanceof NavTreeViewBean) {
                 NavTreeViewBean navTreeViewBean = (NavTreeViewBean) customMethodAPIBean.getView();
@@ -178,9 +178,17 @@ public class TreeActionGroup {
         try {
             ViewEntityConfig esdClassConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig apiCallBean = esdClassConfig.getSourceConfig().getMethodByName(methodName);
-            // There is no wrapper unwrapping here. The view is cast directly, so this endpoint
-            // needs the method's view to be a CustomTreeViewBean itself.
-            CustomTreeViewBean customTreeViewBean = (CustomTreeViewBean) apiCallBean.getView();
+            // Same unwrap chain as getCustomBottombar.
+            CustomTreeViewBean customTreeViewBean = null;
+            if (apiCallBean.getView() instanceof NavTreeViewBean) {
+                customTreeViewBean = ((NavTreeViewBean) apiCallBean.getView()).getTreeViewBean();
+            } else if (apiCallBean.getView() instanceof NavFoldingTreeViewBean) {
+                customTreeViewBean = ((NavFoldingTreeViewBean) apiCallBean.getView()).getTreeViewBean();
+            } else if (apiCallBean.getView() instanceof PopTreeViewBean) {
+                customTreeViewBean = ((PopTreeViewBean) apiCallBean.getView()).getTreeViewBean();
+            } else {
+                customTreeViewBean = (CustomTreeViewBean) apiCallBean.getView();
+            }
             Set<CustomTreeEvent> events = customTreeViewBean.getEvent();
             List<TreeEventView> views = new ArrayList<TreeEventView>();
             // One row per event, each given apiCallBean so its actions are built against this

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.ResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.view.config.nav.tab.NavTabsInfoGroup;
@@ -30,7 +31,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
- * Serves stack/group configuration under /dsm/view/config/group/. It still reads the view as
+ * Serves stack/group configuration under /dsm/view/config/stacks/. It still reads the view as
  * NavTabsViewBean.
  */
 @Controller
@@ -43,7 +44,7 @@ public class ViewNavStacksConfigService {
     @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
     public @ResponseBody
     TreeListResultModel<List<NavGroupTree>> getViewGroupConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
-        // Returned empty if a JDSException is caught below.
+        // Replaced by an error model if a JDSException is caught below.
         TreeListResultModel<List<NavGroupTree>> result = new TreeListResultModel();
         try {
             List<CustomBean> customBeans = new ArrayList();
@@ -80,7 +81,9 @@ public class ViewNavStacksConfigService {
             result = TreePageUtil.getTreeList(customBeans, NavGroupTree.class);
 
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.ResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.view.config.gallery.GalleryInfoGroup;
@@ -39,7 +40,7 @@ public class ViewPopTreeConfigService {
     @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
     public @ResponseBody
     TreeListResultModel<List<ViewConfigTree>> getViewTreeFieldConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
-        // Returned empty if a JDSException is caught below.
+        // Replaced by an error model if a JDSException is caught below.
         TreeListResultModel<List<ViewConfigTree>> result = new TreeListResultModel();
         try {
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
@@ -67,7 +68,9 @@ public class ViewPopTreeConfigService {
             result = TreePageUtil.getTreeList(fieldFormConfigs, ViewConfigTree.class);
 
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

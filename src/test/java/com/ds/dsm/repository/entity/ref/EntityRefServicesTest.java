@@ -44,23 +44,17 @@ class EntityRefServicesTest extends MvcTestBase {
         form(base + "RefInfo", "refId", refId, infoOwner, ownerId).andExpect(jsonPath("$.data").doesNotExist());
 
         json(base + "updateRef", "{\"refId\":\"" + refId + "\",\"" + owner + "\":\"" + ownerId
-                + "\",\"className\":\"a.Order\",\"refBean\":{\"ref\":\"onetomany\"}}")
+                + "\",\"className\":\"a.Order\",\"otherClassName\":\"a.Customer\",\"refBean\":{\"ref\":\"onetomany\"}}")
                 .andExpect(jsonPath("$.errdes").doesNotExist());
         form(base + "RefInfo", "refId", refId, infoOwner, ownerId)
                 .andExpect(jsonPath("$.data.refId").value(refId))
                 .andExpect(jsonPath("$.data." + owner).value(ownerId))
                 .andExpect(jsonPath("$.data.className").value("a.Order"))
+                .andExpect(jsonPath("$.data.otherClassName").value("a.Customer"))
                 .andExpect(jsonPath("$.data.refBean.ref").value("onetomany"));
 
         form(base + "deleteRef", "refId", refId, delOwner, ownerId).andExpect(jsonPath("$.errdes").doesNotExist());
         form(base + "RefInfo", "refId", refId, infoOwner, ownerId).andExpect(jsonPath("$.data").doesNotExist());
-    }
-
-    @Test
-    void savedRelationKeepsItsOtherClass() throws Exception {
-        String base = "/dsm/manager/repository/entity/ref/", refId = uid();
-        json(base + "updateRef", "{\"refId\":\"" + refId + "\",\"className\":\"a.Order\",\"otherClassName\":\"a.Customer\",\"refBean\":{\"ref\":\"onetomany\"}}");
-        form(base + "RefInfo", "refId", refId).andExpect(jsonPath("$.data.otherClassName").value("a.Customer"));
     }
 
     // A missing relation is refused and nothing is stored; the aggregation service also refuses an empty one.
@@ -100,15 +94,6 @@ class EntityRefServicesTest extends MvcTestBase {
         form("/dsm/manager/repository/entity/ref/AddPkField", "repositoryId", inst.getRepositoryId())
                 .andExpect(jsonPath("$.errdes").exists())
                 .andExpect(jsonPath("$.data").doesNotExist());
-    }
-
-    @Test
-    void aggregationRelationKeepsItsOtherClass() throws Exception {
-        String refId = uid();
-        json("/dsm/agg/entity/ref/updateRef", "{\"refId\":\"" + refId + "\",\"domainId\":\"d\",\"className\":\"a.Order\","
-                + "\"otherClassName\":\"a.Customer\",\"refBean\":{\"ref\":\"onetomany\"}}");
-        form("/dsm/agg/entity/ref/RefInfo", "refId", refId, "domainId", "d")
-                .andExpect(jsonPath("$.data.otherClassName").value("a.Customer"));
     }
 
     @Test

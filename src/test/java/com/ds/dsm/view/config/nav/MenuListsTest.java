@@ -14,12 +14,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 class MenuListsTest extends MvcTestBase {
 
-    // Nav bar buttons from the entity's group or nav tree annotation, tree bar buttons from the tree's or pop tree's annotation.
+    // Nav bar buttons from the entity's group or nav tree annotation, tree bar buttons from the tree's or pop tree's annotation;
+    // a nav tree's events are read from its inner tree.
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
             "/dsm/view/config/nav/NavCustomBottombar | com.ds.dsm.manager.repository.RepositoryService | getTempNav | Save;Close",
             "/dsm/view/config/tree/CustomBottombar | com.ds.topmenu.component.ComponentMenu | getESDTreeView | Save;Close",
             "/dsm/view/config/tree/CustomBottombar | com.ds.topmenu.database.DataBaseAction | getTabelManager | ''",
+            "/dsm/view/config/tree/BindMenus | com.ds.topmenu.database.DataBaseAction | getTabelManager | ''",
             "/dsm/view/config/tree/CustomBottombar | com.ds.dsm.manager.temp.repository.website.RepositoryWebSiteImport | addTempFromJaveTemp | Save;Close",
             "/dsm/view/config/nav/NavCustomBottombar | com.ds.dsm.manager.temp.repository.website.RepositoryWebSiteImport | getLocalWebSiteNav | Save;Close",
             "/dsm/view/config/nav/NavCustomMenus | com.ds.dsm.manager.repository.RepositoryService | getTempNav | ''"})

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service;
 
 import com.ds.MvcTestBase;
+import com.ds.dsm.view.nav.ModuleViewServiceType;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -13,6 +14,7 @@ import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.startsWith;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class ViewNavConfigTest extends MvcTestBase {
@@ -82,12 +84,20 @@ class ViewNavConfigTest extends MvcTestBase {
                 .andExpect(jsonPath("$.data").isEmpty());
     }
 
-    // A class that cannot be loaded gives an empty tree, not an error.
+    // A class that cannot be loaded gives no nodes.
     @ParameterizedTest
     @ValueSource(strings = {"tabs/ViewTabsConfig", "stacks/ViewGroupConfig", "navteee/ViewNavTreeConfig", "tree/ViewTreeModule"})
     void unknownClassGivesEmptyTree(String path) throws Exception {
         form(BASE + path, "sourceClassName", "com.ds.Nope", "methodName", "m", "domainId", "d", "viewInstId", "v")
                 .andExpect(jsonPath("$.data").isEmpty());
+    }
+
+    // Each view type finds the service type of its own name.
+    @Test
+    void eachViewTypeFindsItsServiceType() {
+        for (ModuleViewServiceType type : ModuleViewServiceType.values()) {
+            assertEquals(type, ModuleViewServiceType.getServiceTypeByModuleType(type.getModuleViewType()));
+        }
     }
 
     // The endpoints moved apart from their colliding twins answer at their new paths.

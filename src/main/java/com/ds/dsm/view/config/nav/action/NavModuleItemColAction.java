@@ -1,6 +1,7 @@
 package com.ds.dsm.view.config.nav.action;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.enums.db.MethodChinaName;
 import com.ds.esd.custom.annotation.CustomAnnotation;
@@ -57,7 +58,9 @@ public class NavModuleItemColAction {
             customFormViewBean.setItemNames(fieldNames);
             DSMFactory.getInstance().getViewManager().updateViewEntityConfig(classConfig);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }
@@ -87,7 +90,9 @@ public class NavModuleItemColAction {
             customFormViewBean.setItemNames(fieldNames);
             DSMFactory.getInstance().getViewManager().updateViewEntityConfig(classConfig);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service.gallery;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.ResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.view.config.gallery.GalleryInfoGroup;
@@ -38,8 +39,8 @@ public class ViewNavGalleryConfigService {
 
 
     /**
-     * If the view lookup throws JDSException, the trace is printed and the empty tree model
-     * created at the start is returned.
+     * If the view lookup throws JDSException, an error model with its code and message is
+     * returned.
      */
     @RequestMapping(method = RequestMethod.POST, value = "ViewGalleryConfig")
     @ResponseBody
@@ -78,7 +79,9 @@ public class ViewNavGalleryConfigService {
             }
             result = TreePageUtil.getTreeList(customBeans, GalleryNavTree.class);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

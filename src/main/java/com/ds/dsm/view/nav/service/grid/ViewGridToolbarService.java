@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service.grid;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.ListResultModel;
 import com.ds.dsm.view.config.grid.GridMenuView;
 import com.ds.esd.custom.annotation.GridViewAnnotation;
@@ -32,8 +33,8 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @RequestMapping(value = "/dsm/view/config/grid/")
 public class ViewGridToolbarService {
     /**
-     * If the view lookup throws JDSException, the trace is printed and the empty list model
-     * created first is returned.
+     * If the view lookup throws JDSException, an error model with its code and message is
+     * returned.
      */
     @ModuleAnnotation(caption = "工具栏",  imageClass = "spafont spa-icon-c-toolbar")
     @RequestMapping(method = RequestMethod.POST, value = "CustomMenus")
@@ -64,7 +65,9 @@ public class ViewGridToolbarService {
             }
             resultModel = PageUtil.getDefaultPageList(views);
         } catch (JDSException e) {
-            e.printStackTrace();
+            resultModel = new ErrorListResultModel();
+            ((ErrorListResultModel) resultModel).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) resultModel).setErrdes(e.getMessage());
         }
         return resultModel;
     }

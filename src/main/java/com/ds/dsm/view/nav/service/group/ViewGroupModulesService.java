@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service.group;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.ListResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.view.config.form.field.FieldIModuleView;
@@ -33,7 +34,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @RequestMapping(value = "/dsm/view/config/group/module/")
 public class ViewGroupModulesService {
     /**
-     * If the view lookup throws JDSException, the trace is printed and the empty list model is
+     * If the view lookup throws JDSException, an error model with its code and message is
      * returned.
      */
     @ModuleAnnotation(imageClass = "spafont spa-icon-c-comboinput", caption = "字段")
@@ -64,7 +65,9 @@ public class ViewGroupModulesService {
             }
             cols = PageUtil.getDefaultPageList(fields, FieldIModuleView.class);
         } catch (JDSException e) {
-            e.printStackTrace();
+            cols = new ErrorListResultModel();
+            ((ErrorListResultModel) cols).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) cols).setErrdes(e.getMessage());
         }
         return cols;
     }
@@ -72,7 +75,7 @@ public class ViewGroupModulesService {
 
     /**
      * Applies the same selection as getChildModuleList, returned as NavGroupTree nodes in module
-     * field order. On JDSException, the empty tree model is returned.
+     * field order. On JDSException, an error model is returned.
      */
     @RequestMapping(method = RequestMethod.POST, value = "ChildModuleTree")
     @ResponseBody
@@ -95,7 +98,9 @@ public class ViewGroupModulesService {
             }
             result = TreePageUtil.getTreeList(fields, NavGroupTree.class);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
 

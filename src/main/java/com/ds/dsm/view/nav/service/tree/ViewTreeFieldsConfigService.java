@@ -1,6 +1,7 @@
 package com.ds.dsm.view.nav.service.tree;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorListResultModel;
 import com.ds.config.TreeListResultModel;
 import com.ds.dsm.view.nav.service.form.FormNavTree;
 import com.ds.esd.custom.api.annotation.APIEventAnnotation;
@@ -32,7 +33,7 @@ public class ViewTreeFieldsConfigService {
 
     /**
      * Loads, on the loadChild event, one node for each displayed field of the method's tree view.
-     * A JDSException is printed and the initial empty result is returned.
+     * A JDSException is returned as an error model.
      */
     @RequestMapping(method = RequestMethod.POST, value = "TreeFieldsModule")
     @ModuleAnnotation(dynLoad = true, caption = "获取字段列", imageClass = "bpmfont bpmgongzuoliuxitongpeizhi", index = 0)
@@ -71,7 +72,9 @@ public class ViewTreeFieldsConfigService {
             }
             result = TreePageUtil.getTreeList(esdFieldConfigs, FormNavTree.class);
         } catch (JDSException e) {
-            e.printStackTrace();
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.config.form.field.group;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.view.config.form.field.FieldListView;
 import com.ds.dsm.view.config.form.service.FormFieldService;
@@ -53,8 +54,9 @@ public class FieldListGroup extends FieldBaseGroup {
             formInfo.setEntityClassName(viewBean.getEntityClassName());
             result.setData(new FieldListView(formInfo));
         } catch (JDSException e) {
-            // Errors from the lookup are printed, and the response then carries no data.
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package com.ds.dsm.view.config.form.field.group;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.view.config.form.field.FieldIModuleView;
 import com.ds.dsm.view.config.form.service.FormFieldService;
@@ -55,9 +56,9 @@ public class FieldModuleGroup extends FieldBaseGroup {
             formInfo.setEntityClassName(viewBean.getEntityClassName());
             result.setData(new FieldIModuleView(formInfo));
         } catch (JDSException e) {
-            // A JDSException ends the lookup early. The trace is printed and the result goes back
-            // without data.
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }

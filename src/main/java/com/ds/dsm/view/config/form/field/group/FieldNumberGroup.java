@@ -1,6 +1,7 @@
 package com.ds.dsm.view.config.form.field.group;
 
 import com.ds.common.JDSException;
+import com.ds.config.ErrorResultModel;
 import com.ds.config.ResultModel;
 import com.ds.dsm.view.config.form.field.combo.FieldNumberView;
 import com.ds.dsm.view.config.form.service.FormFieldService;
@@ -56,8 +57,9 @@ public class FieldNumberGroup extends FieldBaseGroup {
             formInfo.setEntityClassName(viewBean.getEntityClassName());
             result.setData(new FieldNumberView(formInfo));
         } catch (JDSException e) {
-            // Failures are only printed, and the caller receives a result with no data set.
-            e.printStackTrace();
+            result = new ErrorResultModel();
+            ((ErrorResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorResultModel) result).setErrdes(e.getMessage());
         }
         return result;
     }
