@@ -50,8 +50,8 @@ public class JavaTempNavTree extends TreeListItem {
 
                 DSMType[] dsmTypes = DSMType.values();
                 for (DSMType dsmType : dsmTypes) {
-                        JavaTempNavTree domainInstTree = new JavaTempNavTree(dsmType);
-                        this.addChild(domainInstTree);
+                        JavaTempNavTree childTree = new JavaTempNavTree(dsmType);
+                        this.addChild(childTree);
                 }
                 this.addTagVar("dsmType", DSMType.all.getType());
         }
@@ -74,31 +74,31 @@ public class JavaTempNavTree extends TreeListItem {
 
                         AggregationType[] aggregationTypes = AggregationType.values();
                         for (AggregationType type : aggregationTypes) {
-                                JavaTempNavTree domainInstTree = new JavaTempNavTree(type);
-                                this.addChild(domainInstTree);
+                                JavaTempNavTree childTree = new JavaTempNavTree(type);
+                                this.addChild(childTree);
                         }
                 } else if (dsmType.equals(DSMType.repository)) {
                         this.className = "dsm.admin.temp." + DSMType.repository.getType() + ".AllTempGrid";
                         RepositoryType[] repositoryTypes = RepositoryType.values();
                         for (RepositoryType type : repositoryTypes) {
-                                JavaTempNavTree domainInstTree = new JavaTempNavTree(type);
-                                this.addChild(domainInstTree);
+                                JavaTempNavTree childTree = new JavaTempNavTree(type);
+                                this.addChild(childTree);
                         }
                 } else if (dsmType.equals(DSMType.customDomain)) {
                         // The path segment here is the fixed "domain", not the customDomain type
                         // string used by the other branches.
                         this.className = "dsm.admin.temp.domain.AllTempGrid";
-                        CustomDomainType[] repositoryTypes = CustomDomainType.values();
-                        for (CustomDomainType type : repositoryTypes) {
-                                JavaTempNavTree domainInstTree = new JavaTempNavTree(type);
-                                this.addChild(domainInstTree);
+                        CustomDomainType[] customDomainTypes = CustomDomainType.values();
+                        for (CustomDomainType type : customDomainTypes) {
+                                JavaTempNavTree childTree = new JavaTempNavTree(type);
+                                this.addChild(childTree);
                         }
                 } else if (dsmType.equals(DSMType.view)) {
                         this.className = "dsm.admin.temp." + DSMType.view.getType() + ".AllTempGrid";
                         ViewType[] viewTypes = ViewType.values();
                         for (ViewType type : viewTypes) {
-                                JavaTempNavTree domainInstTree = new JavaTempNavTree(type);
-                                this.addChild(domainInstTree);
+                                JavaTempNavTree childTree = new JavaTempNavTree(type);
+                                this.addChild(childTree);
                         }
                 }
         }

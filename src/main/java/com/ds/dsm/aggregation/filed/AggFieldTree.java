@@ -33,34 +33,34 @@ public class AggFieldTree extends  TreeListItem {
         Set<String> fieldNames = entityConfig.getFieldNames();
         this.setDynDestory(true);
         for (String fieldName : fieldNames) {
-            FieldAggConfig fieldFormConfig = entityConfig.getFieldByName(fieldName);
+            FieldAggConfig fieldAggConfig = entityConfig.getFieldByName(fieldName);
             // Names without a config are skipped.
-            if (fieldFormConfig!=null) {
+            if (fieldAggConfig!=null) {
                 // Stamps the shared field config before building the child, whose id and tags read
                 // these class names.
-                fieldFormConfig.setSourceClassName(entityConfig.getSourceClassName());
-                fieldFormConfig.setEntityClassName(entityConfig.getESDClass().getCtClass().getName());
-                this.addChild(new AggFieldTree(fieldFormConfig));
+                fieldAggConfig.setSourceClassName(entityConfig.getSourceClassName());
+                fieldAggConfig.setEntityClassName(entityConfig.getESDClass().getCtClass().getName());
+                this.addChild(new AggFieldTree(fieldAggConfig));
             }
         }
 
     }
 
-    public AggFieldTree( FieldAggConfig fieldFormInfo) {
-        this.caption = fieldFormInfo.getCaption();
+    public AggFieldTree( FieldAggConfig fieldAggConfig) {
+        this.caption = fieldAggConfig.getCaption();
         // A null or empty caption falls back to the field name.
         if (caption == null || caption.equals("")) {
-            caption = fieldFormInfo.getFieldname();
+            caption = fieldAggConfig.getFieldname();
         }
         // Id example: field "age", source "a.User", method "getAge" gives "age_a.User_getAge".
-        this.setId(fieldFormInfo.getFieldname() + "_" + fieldFormInfo.getSourceClassName()+"_"+fieldFormInfo.getMethodName());
+        this.setId(fieldAggConfig.getFieldname() + "_" + fieldAggConfig.getSourceClassName()+"_"+fieldAggConfig.getMethodName());
         this.setIniFold(false);
-        this.setImageClass(fieldFormInfo.getImageClass());
+        this.setImageClass(fieldAggConfig.getImageClass());
         this.setClassName("dsm.agg.field.config.FieldInfo");
-        this.addTagVar("sourceClassName",fieldFormInfo.getSourceClassName());
-        this.addTagVar("entityClassName",fieldFormInfo.getEntityClassName());
-        this.addTagVar("domainId",fieldFormInfo.getDomainId());
-        this.addTagVar("fieldname",fieldFormInfo.getFieldname());
+        this.addTagVar("sourceClassName",fieldAggConfig.getSourceClassName());
+        this.addTagVar("entityClassName",fieldAggConfig.getEntityClassName());
+        this.addTagVar("domainId",fieldAggConfig.getDomainId());
+        this.addTagVar("fieldname",fieldAggConfig.getFieldname());
     }
 
 

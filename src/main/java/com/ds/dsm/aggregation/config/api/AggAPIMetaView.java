@@ -58,8 +58,8 @@ public class AggAPIMetaView {
             // Uses the three-argument lookup with domainId in both of its last two positions.
             // CustomActionService uses the two-argument form instead.
             AggEntityConfig tableConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(sourceClassName,domainId,domainId);
-            List<FieldModuleConfig> attMethods = tableConfig.getModuleMethods();
-            defaultPageList = PageUtil.getDefaultPageList(attMethods, AggAPIConfigView.class);
+            List<FieldModuleConfig> moduleMethods = tableConfig.getModuleMethods();
+            defaultPageList = PageUtil.getDefaultPageList(moduleMethods, AggAPIConfigView.class);
         } catch (JDSException e) {
             // On failure the result is replaced by an ErrorListResultModel that carries the
             // exception's code and message. The casts below hold because that instance was

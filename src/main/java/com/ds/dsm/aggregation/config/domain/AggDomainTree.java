@@ -116,10 +116,10 @@ public class AggDomainTree extends TreeListItem {
         this.addTagVar("customDomainType", domainType);
         if (esdServiceBeans.size() > 0) {
             for (ESDClass child : esdServiceBeans) {
-                CustomDomainType domainType1 = child.getCustomDomain().getDomainType();
+                CustomDomainType childDomainType = child.getCustomDomain().getDomainType();
                 IconEnumstype beanDomainType = null;
                 // A class with no domain type skips the switch and is left out below.
-                if (domainType1 != null) switch (domainType1) {
+                if (childDomainType != null) switch (childDomainType) {
                     case bpm:
                         beanDomainType = child.getCustomDomain().getBpmDomainType();
                         break;
@@ -139,7 +139,7 @@ public class AggDomainTree extends TreeListItem {
 
                 // A bean is matched on its sub-type only. Enum equals is identity, so a bean can
                 // only land under a node of its own sub-type enum.
-                if (domainType1 != null && beanDomainType != null && beanDomainType.equals(itemDomainType)) {
+                if (childDomainType != null && beanDomainType != null && beanDomainType.equals(itemDomainType)) {
                     this.addChild(new AggDomainTree(child, domainId));
                 }
             }

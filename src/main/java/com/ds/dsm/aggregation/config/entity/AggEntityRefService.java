@@ -149,22 +149,20 @@ public class AggEntityRefService {
     @APIEventAnnotation(isAllform = true, autoRun = true)
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addAddFkField(String className, String projectId, String domainId) {
-        // o is declared as Object so the catch can swap in an ErrorListResultModel. The final cast
-        // only succeeds if that type is a TreeListResultModel.
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             // The list always has exactly one root item, built from domainId alone.
             EntityFieldItem item = new EntityFieldItem(domainId);
             list.add(item);
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
 
-        return (TreeListResultModel) o;
+        return result;
     }
 
 
@@ -181,19 +179,19 @@ public class AggEntityRefService {
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addPkField(String className, String domainId, String projectId) {
 
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             EntityFieldItem item = new EntityFieldItem(domainId);
             list.add(item);
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
 
-        return (TreeListResultModel) o;
+        return result;
     }
 
 
@@ -211,19 +209,19 @@ public class AggEntityRefService {
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addCaptionField(String className, String domainId, String projectId) {
 
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             EntityFieldItem item = new EntityFieldItem(domainId);
             list.add(item);
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
 
-        return (TreeListResultModel) o;
+        return result;
     }
 
 
@@ -240,19 +238,19 @@ public class AggEntityRefService {
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addOtherCaptionField(String className, String domainId, String projectId) {
 
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             EntityFieldItem item = new EntityFieldItem(domainId);
             list.add(item);
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
 
-        return (TreeListResultModel) o;
+        return result;
     }
 
 

@@ -115,14 +115,14 @@ public class AggMenuConfigTree extends TreeListItem {
     }
 
 
-    public AggMenuConfigTree(IconEnumstype routeToType, MethodConfig methodAPIBean) {
-        this.caption = routeToType.getName();
-        this.tips = routeToType.getType() + "(" + routeToType.getName() + ")<br/>";
-        this.imageClass = routeToType.getImageClass();
+    public AggMenuConfigTree(IconEnumstype menuItem, MethodConfig methodAPIBean) {
+        this.caption = menuItem.getName();
+        this.tips = menuItem.getType() + "(" + menuItem.getName() + ")<br/>";
+        this.imageClass = menuItem.getImageClass();
         this.className = "dsm.agg.api.config.APIMethodInfo";
-        // The method name plus the route type keeps ids distinct when the same route type appears
+        // The method name plus the menu item keeps ids distinct when the same menu item appears
         // under several methods.
-        this.setId(methodAPIBean.getMethodName() + routeToType.getType());
+        this.setId(methodAPIBean.getMethodName() + menuItem.getType());
         this.addTagVar("sourceClassName", methodAPIBean.getSourceClassName());
         this.addTagVar("methodName", methodAPIBean.getMethodName());
         this.addTagVar("domainId", methodAPIBean.getDomainId());
@@ -134,7 +134,7 @@ public class AggMenuConfigTree extends TreeListItem {
         this.tips = listItem.getType() + "(" + listItem.getName() + ")<br/>";
         this.imageClass = listItem.getImageClass();
         this.className = "dsm.agg.api.config.APIMethodInfo";
-        // Same id scheme as the route-type constructor: method name followed by the item's type.
+        // Same id scheme as the menu-item constructor: method name followed by the item's type.
         this.setId(methodAPIBean.getMethodName() + listItem.getType());
         this.addTagVar("sourceClassName", methodAPIBean.getSourceClassName());
         this.addTagVar("methodName", methodAPIBean.getMethodName());

@@ -30,15 +30,15 @@ public class AggMenuItemGridView {
     public String tips;
 
     /**
-     * Row built from a route type. Both id and type take the route type's type value.
+     * Row built from a menu item. Both id and type take the menu item's type value.
      */
-    public AggMenuItemGridView(IconEnumstype routeToType) {
-        this.caption = routeToType.getName();
+    public AggMenuItemGridView(IconEnumstype menuItem) {
+        this.caption = menuItem.getName();
 
-        this.type = routeToType.getType();
-        this.tips = routeToType.getType() + "(" + routeToType.getName() + ")";
-        this.imageClass = routeToType.getImageClass();
-        this.id = routeToType.getType();
+        this.type = menuItem.getType();
+        this.tips = menuItem.getType() + "(" + menuItem.getName() + ")";
+        this.imageClass = menuItem.getImageClass();
+        this.id = menuItem.getType();
 
     }
 

@@ -68,11 +68,10 @@ public class AggMenuMetaView {
         try {
             // domainId is passed as both the second and the third argument.
             AggEntityConfig tableConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(sourceClassName, domainId, domainId);
-            List<FieldModuleConfig> attMethods = tableConfig.getModuleMethods();
+            List<FieldModuleConfig> moduleMethods = tableConfig.getModuleMethods();
 
             // The entity's module methods are converted into paged AggMenuConfigView rows.
-            ListResultModel listResultModel = PageUtil.getDefaultPageList(attMethods, AggMenuConfigView.class);
-            result = listResultModel;
+            result = PageUtil.getDefaultPageList(moduleMethods, AggMenuConfigView.class);
 
         } catch (JDSException e) {
             ErrorListResultModel errorListResultModel = new ErrorListResultModel();
@@ -108,7 +107,7 @@ public class AggMenuMetaView {
                     // A ClassNotFoundException is only printed, so that method adds nothing and
                     // the loop continues.
                     clazz = ClassUtility.loadClass(methodAPIBean.getSourceClassName());
-                    MenuBarBean menuBarBean = PluginsFactory.getInstance().checkMenuBar(ClassUtility.loadClass(methodAPIBean.getSourceClassName()));
+                    MenuBarBean menuBarBean = PluginsFactory.getInstance().checkMenuBar(clazz);
                     RouteCustomMenu customMenu = (RouteCustomMenu) AnnotationUtil.getMethodAnnotation(methodAPIBean.getMethod(), RouteCustomMenu.class);
 
                     switch (menuBarBean.getMenuType()) {
@@ -141,8 +140,7 @@ public class AggMenuMetaView {
             }
 
 
-            ListResultModel listResultModel = PageUtil.getDefaultPageList(childs, AggMenuItemGridView.class);
-            result = listResultModel;
+            result = PageUtil.getDefaultPageList(childs, AggMenuItemGridView.class);
 
         } catch (JDSException e) {
             ErrorListResultModel errorListResultModel = new ErrorListResultModel();

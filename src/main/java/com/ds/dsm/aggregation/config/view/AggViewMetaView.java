@@ -60,10 +60,10 @@ public class AggViewMetaView {
         try {
             // The same domainId fills both id arguments of the lookup.
             AggEntityConfig tableConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(sourceClassName, domainId, domainId);
-            List<FieldModuleConfig> attMethods = tableConfig.getModuleMethods();
+            List<FieldModuleConfig> moduleMethods = tableConfig.getModuleMethods();
             // The entity's module methods become the rows, paged by PageUtil with
             // AggViewConfigView as the row type.
-            moduleViewListResultModel = PageUtil.getDefaultPageList(attMethods, AggViewConfigView.class);
+            moduleViewListResultModel = PageUtil.getDefaultPageList(moduleMethods, AggViewConfigView.class);
         } catch (JDSException e) {
             moduleViewListResultModel = new ErrorListResultModel();
             ((ErrorListResultModel) moduleViewListResultModel).setErrcode(e.getErrorCode());
@@ -80,7 +80,7 @@ public class AggViewMetaView {
     @GridViewAnnotation
     public @ResponseBody
     ListResultModel<List<APIMethodBaseGridView>> getAttMethod(String sourceClassName, String domainId, String viewInstId) {
-        ListResultModel moduleViewListResultModel = new ListResultModel();
+        ListResultModel result = new ListResultModel();
         try {
             AggEntityConfig tableConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(sourceClassName, domainId, domainId);
             List<MethodConfig> attMethods = new ArrayList<>();
@@ -91,15 +91,15 @@ public class AggViewMetaView {
                     attMethods.add(apiBean);
                 }
             }
-            moduleViewListResultModel = PageUtil.getDefaultPageList(attMethods, APIMethodBaseGridView.class);
+            result = PageUtil.getDefaultPageList(attMethods, APIMethodBaseGridView.class);
         } catch (JDSException e) {
             // Same error handling as the view tab.
-            moduleViewListResultModel = new ErrorListResultModel();
-            ((ErrorListResultModel) moduleViewListResultModel).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) moduleViewListResultModel).setErrdes(e.getMessage());
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
 
         }
-        return moduleViewListResultModel;
+        return result;
     }
 
     public String getDomainId() {

@@ -16,14 +16,14 @@ public class DataConfigTree extends TreeListItem {
      */
     String navClassName = "dsm.agg.view.config.win.WinConfig";
     public DataConfigTree(MethodConfig methodAPIBean, String sourceClassName, String domainId) {
-        ModuleViewType dsmType = methodAPIBean.getModuleViewType();
+        ModuleViewType moduleViewType = methodAPIBean.getModuleViewType();
         String methodName = methodAPIBean.getMethodName();
         this.caption = "窗体配置";
         this.setClassName(navClassName);
-        this.imageClass = dsmType.getImageClass();
+        this.imageClass = moduleViewType.getImageClass();
         // The id is the view type followed by the method name, so two methods of one view type get
         // different ids.
-        this.setId(dsmType.getType()+methodName);
+        this.setId(moduleViewType.getType()+methodName);
         this.setGroup(true);
         // These tag names match the request parameters read by the window config endpoints.
         this.addTagVar("sourceClassName",sourceClassName);

@@ -22,7 +22,6 @@ import com.ds.web.annotation.Aggregation;
 import com.ds.web.annotation.AggregationType;
 import com.ds.web.util.PageUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.openqa.selenium.chrome.ChromeDriver;
@@ -51,10 +50,9 @@ public class JavaAggImportMenu {
         // id gets an empty list rather than an error.
         ListResultModel<List<JavaAggTree>> result = new ListResultModel<>();
         try {
-            List<ESDClass> esdClassList = new ArrayList<>();
             DomainInst bean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             if (bean != null) {
-                esdClassList = bean.getAggRoots();
+                List<ESDClass> esdClassList = bean.getAggRoots();
                 // Replaces the default result. getAggRoots is read only when the domain instance
                 // exists.
                 result = PageUtil.getDefaultPageList(esdClassList, JavaAggTree.class);
@@ -80,10 +78,9 @@ public class JavaAggImportMenu {
     public ListResultModel<List<AggEntityGridView>> newAggEntity(String domainId, String packageName) {
         ListResultModel<List<AggEntityGridView>> result = new ListResultModel<>();
         try {
-            List<ESDClass> esdClassList = new ArrayList<>();
             DomainInst bean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             if (bean != null) {
-                esdClassList = bean.getAggEntities();
+                List<ESDClass> esdClassList = bean.getAggEntities();
                 result = PageUtil.getDefaultPageList(esdClassList, AggEntityGridView.class);
             }
         } catch (JDSException e) {
@@ -103,10 +100,9 @@ public class JavaAggImportMenu {
     public ListResultModel<List<AggMenuGridView>> getAggMenuList(String domainId) {
         ListResultModel<List<AggMenuGridView>> result = new ListResultModel<>();
         try {
-            List<ESDClass> esdClassList = new ArrayList<>();
             DomainInst bean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             if (bean != null) {
-                esdClassList = bean.getAggMenus();
+                List<ESDClass> esdClassList = bean.getAggMenus();
                 result = PageUtil.getDefaultPageList(esdClassList, AggMenuGridView.class);
             }
         } catch (JDSException e) {
@@ -128,10 +124,9 @@ public class JavaAggImportMenu {
     public ListResultModel<List<AggAPIGridView>> newAggApi(String domainId) {
         ListResultModel<List<AggAPIGridView>> result = new ListResultModel<>();
         try {
-            List<ESDClass> esdClassList = new ArrayList<>();
             DomainInst bean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             if (bean != null) {
-                esdClassList = bean.getAggAPIs();
+                List<ESDClass> esdClassList = bean.getAggAPIs();
                 result = PageUtil.getDefaultPageList(esdClassList, AggAPIGridView.class);
             }
         } catch (JDSException e) {
@@ -153,10 +148,9 @@ public class JavaAggImportMenu {
     public ListResultModel<List<AggDomainGridView>> newAggDomain(String domainId) {
         ListResultModel<List<AggDomainGridView>> result = new ListResultModel<>();
         try {
-            List<ESDClass> esdClassList = new ArrayList<>();
             DomainInst bean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             if (bean != null) {
-                esdClassList = bean.getAggDomains();
+                List<ESDClass> esdClassList = bean.getAggDomains();
                 result = PageUtil.getDefaultPageList(esdClassList, AggDomainGridView.class);
             }
         } catch (JDSException e) {

@@ -68,8 +68,7 @@ public class APIGridEventView{
     // The APIEvent is wrapped in an APIEventBean so that the Event-based init can read it. For
     // this call to compile, APIEventBean has to be an Event.
     public APIGridEventView(APIEvent event, MethodConfig methodConfig) {
-        APIEventBean apiEventBean=new APIEventBean(event);
-        this.init(apiEventBean, methodConfig);
+        this.init(new APIEventBean(event), methodConfig);
     }
 
     public String getEventKey() {

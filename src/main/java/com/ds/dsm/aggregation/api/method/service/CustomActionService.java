@@ -53,11 +53,11 @@ public class CustomActionService {
             esdClassConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(sourceClassName, domainId);
             // methodName must name a method of this entity config. The result is dereferenced on
             // the next line without a null check.
-            MethodConfig apiCallBean = esdClassConfig.getMethodByName(methodName);
-            Action currAction = apiCallBean.getApi().getActionById(actionId);
+            MethodConfig methodConfig = esdClassConfig.getMethodByName(methodName);
+            Action currAction = methodConfig.getApi().getActionById(actionId);
             // An unknown actionId leaves the model without data instead of reporting an error.
             if (currAction != null) {
-                model.setData(new ActionFormView(currAction, apiCallBean));
+                model.setData(new ActionFormView(currAction, methodConfig));
             }
         } catch (JDSException e) {
             model = new ErrorResultModel();

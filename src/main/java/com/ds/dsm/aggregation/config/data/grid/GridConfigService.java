@@ -39,8 +39,8 @@ public class GridConfigService {
         ResultModel<Boolean> result = new ResultModel<Boolean>();
 
         try {
-            // The aggregation config is keyed by source class name plus view instance id; the data
-            // bean edited below lives inside it.
+            // Looked up by source class name, with viewInstId passed as the domainId argument. The
+            // data bean edited below lives inside it.
             AggEntityConfig classConfig = DSMFactory.getInstance().getAggregationManager().getAggEntityConfig(dataView.getSourceClassName(), dataView.getViewInstId());
             MethodConfig methodAPIBean = classConfig.getMethodByName(dataView.getMethodName());
             // This cast requires the method's data bean to be a CustomGridDataBean. A
