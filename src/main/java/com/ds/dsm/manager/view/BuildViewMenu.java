@@ -14,8 +14,6 @@ import com.ds.esd.custom.api.enums.RequestPathEnum;
 import com.ds.esd.dsm.DSMFactory;
 import com.ds.esd.dsm.view.ViewInst;
 
-import java.util.LinkedHashSet;
-
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -38,7 +36,6 @@ public class BuildViewMenu {
                 // The id string may hold several view instance ids separated by ";". Each one is
                 // built in the order given.
                 String[] dsmIds = StringUtility.split(viewInstId, ";");
-                LinkedHashSet<ViewInst> errInsts = new LinkedHashSet<>();
                 for (String id : dsmIds) {
                     ViewInst viewInst = DSMFactory.getInstance().getViewManager().getViewInstById(id);
                     // The chrome driver is looked up again from the action context on every call.

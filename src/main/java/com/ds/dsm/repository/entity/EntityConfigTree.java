@@ -61,24 +61,24 @@ public class EntityConfigTree extends TreeListItem {
      * it is dereferenced on every path.
      */
     public EntityConfigTree(MethodConfig methodAPIBean) {
-        ModuleViewType dsmType = methodAPIBean.getModuleViewType();
+        ModuleViewType moduleViewType = methodAPIBean.getModuleViewType();
         String methodName = methodAPIBean.getMethodName();
         CustomMenuItem customMenuItem = methodAPIBean.getDefaultMenuItem();
         // An explicit caption wins: caption "Save" with name "save" gives "Save(save)". Otherwise
         // the method name is combined with the name or the view type.
-        if ((methodAPIBean.getCaption() != null && !methodAPIBean.getCaption().equals(""))) {
+        if (methodAPIBean.getCaption() != null && !methodAPIBean.getCaption().equals("")) {
             caption = methodAPIBean.getCaption() + "(" + methodAPIBean.getName() + ")";
         } else if (customMenuItem != null) {
             caption = methodName + "(" + methodAPIBean.getName() + ")-" + methodAPIBean.getModuleViewType().getName();
         } else {
-            caption = methodName + "(" + dsmType.getName() + ")-" + methodAPIBean.getModuleViewType().getName();
+            caption = methodName + "(" + moduleViewType.getName() + ")-" + methodAPIBean.getModuleViewType().getName();
         }
         tips = methodAPIBean.getCaption() + "(" + methodAPIBean.getModuleViewType().getName() + ")<br/>";
-        tips = tips + methodName + "(" + dsmType.getName() + ")";
-        imageClass = dsmType.getImageClass();
+        tips = tips + methodName + "(" + moduleViewType.getName() + ")";
+        imageClass = moduleViewType.getImageClass();
         this.setIniFold(false);
-        this.setClassName(dsmType.getClassName());
-        this.setId(dsmType.getType() + methodName);
+        this.setClassName(moduleViewType.getClassName());
+        this.setId(moduleViewType.getType() + methodName);
         this.setGroup(true);
         addTagVar("sourceClassName", methodAPIBean.getSourceClassName());
         addTagVar("methodName", methodName);
@@ -92,18 +92,18 @@ public class EntityConfigTree extends TreeListItem {
     /**
      * Leaf node for one field. The caption falls back to the field name when it is null or empty.
      */
-    public EntityConfigTree(FieldEntityConfig repositoryConfig, String methodName, String sourceClassName, String repositoryId) {
-        this.caption = repositoryConfig.getCaption();
+    public EntityConfigTree(FieldEntityConfig fieldEntityConfig, String methodName, String sourceClassName, String repositoryId) {
+        this.caption = fieldEntityConfig.getCaption();
         if (this.caption == null || this.caption.equals("")) {
-            this.caption = repositoryConfig.getFieldname();
+            this.caption = fieldEntityConfig.getFieldname();
         }
-        this.setImageClass(repositoryConfig.getComponentType().getImageClass());
+        this.setImageClass(fieldEntityConfig.getComponentType().getImageClass());
         this.setClassName("dsm.esdentity.config.form.field.FieldNav");
         try {
             // If the source class cannot be loaded, the id stays unset. The tag variables below
             // are still added.
             Class sourceClass = ClassUtility.loadClass(sourceClassName);
-            this.setId(sourceClass.getSimpleName() + "_" + methodName + "_" + repositoryConfig.getFieldname());
+            this.setId(sourceClass.getSimpleName() + "_" + methodName + "_" + fieldEntityConfig.getFieldname());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class EntityConfigTree extends TreeListItem {
         this.addTagVar("sourceClassName", sourceClassName);
         this.addTagVar("repositoryId", repositoryId);
         this.addTagVar("methodName", methodName);
-        this.addTagVar("fieldname", repositoryConfig.getFieldname());
+        this.addTagVar("fieldname", fieldEntityConfig.getFieldname());
     }
 
     /**

@@ -12,7 +12,7 @@ import com.ds.web.annotation.Pid;
 @BottomBarMenu
 @TreeAnnotation(heplBar = true, selMode = SelModeType.multibycheckbox, customService = EntityService.class, bottombarMenu = {CustomFormMenu.Save, CustomFormMenu.Close})
 public class EntityTree extends TreeListItem {
-    // Both @Pid fields are set by the constructors below.
+    // repositoryId is set by both constructors, esdClassName only by the class node.
     @Pid
     String repositoryId;
 

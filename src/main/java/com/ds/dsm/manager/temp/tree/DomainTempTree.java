@@ -259,7 +259,7 @@ public class DomainTempTree<T extends DomainTempTree> extends TreeListItem<T> {
     /**
      * Leaf node for any icon enum, tagged as a custom-domain sub-type; it builds no children.
      */
-    public DomainTempTree(IconEnumstype customDomainType, String dsmId, boolean hasTemp) throws JDSException {
+    public DomainTempTree(IconEnumstype customDomainType, String domainId, boolean hasTemp) throws JDSException {
         this.caption = customDomainType.getName();
         this.imageClass = customDomainType.getImageClass();
         this.id = DSMType.customDomain.getType() + "_" + customDomainType.getType();

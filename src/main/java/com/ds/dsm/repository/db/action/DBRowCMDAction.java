@@ -116,8 +116,9 @@ public class DBRowCMDAction {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ESDChrome getCurrChromeDriver() {
-        // The driver is read from the current action context under "$currChromeDriver". Both
-        // endpoints here log through it, so they need a request that has it set.
+        // The driver is read from the current action context under "$currChromeDriver". Of the
+        // endpoints here only buildRepository logs through it (directly and via reload), so it needs
+        // a request that has it set.
         ESDChrome chrome = (ESDChrome) JDSActionContext.getActionContext().Par("$currChromeDriver", ESDChrome.class);
         return chrome;
     }

@@ -102,14 +102,11 @@ public class EntityRefService {
         ResultModel result = new ResultModel();
         try {
             DSMFactory factory = DSMFactory.getInstance(ESDFacrory.getESDClient().getSpace());
-            String otherClassName = ref.getOtherClassName();
             if (ref.getRefBean() == null) {
                 // This is thrown inside the try, so it is reported like a repository error: an
                 // ErrorResultModel carrying the code and message.
                 throw new JDSException("关系不能为空！");
             }
-            ref.getClassName();
-            ref.setOtherClassName(otherClassName);
             factory.getRepositoryManager().updateEntityRef(ref);
         } catch (JDSException e) {
             result = new ErrorResultModel();

@@ -45,11 +45,8 @@ public class AggWebSiteImport {
             caption = "业务模板", imageClass = "spafont spa-icon-c-menubar")
     @ResponseBody
     public TreeListResultModel<List<AggWebSiteSelectTree>> getLocalWebSiteNav(String domainId) {
-        TreeListResultModel<List<AggWebSiteSelectTree>> resultModel = new TreeListResultModel<>();
-        // The list always has exactly one element, the domainId, even when domainId is null. The
-        // model built on the line above is replaced here.
-        resultModel = TreePageUtil.getDefaultTreeList(Arrays.asList(domainId), AggWebSiteSelectTree.class);
-        return resultModel;
+        // The list always has exactly one element, the domainId, even when domainId is null.
+        return TreePageUtil.getDefaultTreeList(Arrays.asList(domainId), AggWebSiteSelectTree.class);
     }
 
     /**
@@ -77,7 +74,7 @@ public class AggWebSiteImport {
             DomainInst tempBean = DSMFactory.getInstance().getAggregationManager().getDomainInstById(domainId);
             Set<String> javaTempIds = tempBean.getJavaTempIds();
             // Copies the set into a mutable list whose order follows the set's iteration order.
-            List<String> ids = new ArrayList<>(Arrays.asList(javaTempIds.toArray(new String[]{})));
+            List<String> ids = new ArrayList<>(javaTempIds);
             // A null aggregationType means every AggregationType constant is listed.
             if (aggregationType != null) {
                 treeListResultModel = TreePageUtil.getTreeList(Arrays.asList(aggregationType), AggTempPopTree.class, ids);

@@ -16,7 +16,6 @@ import com.ds.esd.tool.ui.component.list.TreeListItem;
 import com.ds.esd.util.TreePageUtil;
 import com.ds.web.util.PageUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,9 +42,8 @@ public class AllRepositoryWebSiteService<T extends AllRepositoryWebSiteService> 
     public TreeListResultModel<List<RepositoryWebSiteSelectTree>>   getAllLocalWebSiteList(String repositoryInstId) {
         // One entry per DSMTempType constant, in declaration order. The result is the same for
         // every repositoryInstId.
-        DSMTempType[] dsmTypes = DSMTempType.values();
-        TreeListResultModel treeListResultModel = TreePageUtil.getTreeList(Arrays.asList(dsmTypes), RepositoryWebSiteSelectTree.class);
-        return treeListResultModel;
+        DSMTempType[] dsmTempTypes = DSMTempType.values();
+        return TreePageUtil.getTreeList(Arrays.asList(dsmTempTypes), RepositoryWebSiteSelectTree.class);
     }
 
 
@@ -60,12 +58,9 @@ public class AllRepositoryWebSiteService<T extends AllRepositoryWebSiteService> 
         // Replaced on both the success path and the error path.
         ListResultModel<List<RepositoryWebSiteSelectGallery>> listResultModel = new ListResultModel<>();
 
-        // Empty placeholder. It is overwritten by the manager's list before use.
-        List<DSMBean> tempBeans = new ArrayList<>();
-
         try {
             // Loads every DSMBean known to the template manager.
-            tempBeans= DSMFactory.getInstance().getTempManager().getDSMBeanList();
+            List<DSMBean> tempBeans = DSMFactory.getInstance().getTempManager().getDSMBeanList();
             listResultModel = PageUtil.getDefaultPageList(tempBeans, RepositoryWebSiteSelectGallery.class);
 
         }  catch (JDSException e) {

@@ -46,11 +46,8 @@ public class RepositoryWebSiteImport {
             caption = "业务模板", imageClass = "spafont spa-icon-c-menubar")
     @ResponseBody
     public TreeListResultModel<List<RepositoryWebSiteSelectTree>> getLocalWebSiteNav(String repositoryInstId) {
-        TreeListResultModel<List<RepositoryWebSiteSelectTree>> resultModel = new TreeListResultModel<>();
-        // The list always has exactly one element, the repositoryInstId, even when it is null. The
-        // model built on the line above is replaced here.
-        resultModel = TreePageUtil.getDefaultTreeList(Arrays.asList(repositoryInstId), RepositoryWebSiteSelectTree.class);
-        return resultModel;
+        // The list always has exactly one element, the repositoryInstId, even when it is null.
+        return TreePageUtil.getDefaultTreeList(Arrays.asList(repositoryInstId), RepositoryWebSiteSelectTree.class);
     }
 
     /**
@@ -81,7 +78,7 @@ public class RepositoryWebSiteImport {
             }
             Set<String> javaTempIds = tempBean.getJavaTempIds();
             // Copies the set into a mutable list whose order follows the set's iteration order.
-            List<String> ids = new ArrayList<>(Arrays.asList(javaTempIds.toArray(new String[]{})));
+            List<String> ids = new ArrayList<>(javaTempIds);
             // A null repositoryType means every RepositoryType constant is listed.
             if (repositoryType != null) {
                 treeListResultModel = TreePageUtil.getTreeList(Arrays.asList(repositoryType), RepositoryTempPopTree.class, ids);

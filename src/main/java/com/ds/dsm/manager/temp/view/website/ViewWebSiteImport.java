@@ -44,14 +44,8 @@ public class ViewWebSiteImport {
 	@ModuleAnnotation(width = "900", dynLoad = true, height = "620", caption = "业务模板", imageClass = "spafont spa-icon-c-menubar")
 	@ResponseBody
 	public TreeListResultModel<List<ViewWebSiteSelectTree>>  getLocalViewWebSiteNav(String domainId) {
-		TreeListResultModel<List<ViewWebSiteSelectTree>> resultModel = new TreeListResultModel<>();
-
-
 		// The domain id goes in as a one-element list, so the tree is built from that single id.
-		// This replaces the model created above.
-		resultModel = TreePageUtil.getDefaultTreeList(Arrays.asList(new String[]{domainId}), ViewWebSiteSelectTree.class);
-
-		return  resultModel;
+		return TreePageUtil.getDefaultTreeList(Arrays.asList(domainId), ViewWebSiteSelectTree.class);
 	}
 	
 	
@@ -80,9 +74,9 @@ public class ViewWebSiteImport {
 			Set<String> javaTempIds = tempBean.getJavaTempIds();
 			// Copies the set into a mutable list in the set's iteration order; an empty set gives
 			// an empty list.
-			List<String> ids =new ArrayList<>(Arrays.asList(javaTempIds.toArray(new String[]{})));
+			List<String> ids =new ArrayList<>(javaTempIds);
 			if(viewType!=null){
-				treeList = TreePageUtil.getTreeList(Arrays.asList(new ViewType[]{viewType}), ViewTempPopTree.class, ids);
+				treeList = TreePageUtil.getTreeList(Arrays.asList(viewType), ViewTempPopTree.class, ids);
 			}else{
 				// no view type given: offer templates of every view type
 				ViewType[] viewTypes=  ViewType.values();
@@ -94,7 +88,7 @@ public class ViewWebSiteImport {
 			ErrorListResultModel listResultModel  = new ErrorListResultModel();
 			listResultModel.setErrcode(e.getErrorCode());
 			listResultModel.setErrdes(e.getMessage());
-			treeList =(listResultModel );
+			treeList = listResultModel;
 		}
 
 		return treeList;
