@@ -96,14 +96,11 @@ public class ViewEntityRefService {
         try {
             DSMFactory factory = DSMFactory.getInstance(ESDFacrory.getESDClient().getSpace());
 
-            String otherClassName = ref.getOtherClassName();
             // Thrown inside the try so it reaches the catch and comes back as an error result with
             // its code and message.
             if (ref.getRefBean() == null) {
                 throw new JDSException("关系不能为空！");
             }
-            ref.getClassName();
-            ref.setOtherClassName(otherClassName);
             factory.getViewManager().updateViewEntityRef(ref);
 
         } catch (JDSException e) {
@@ -141,20 +138,18 @@ public class ViewEntityRefService {
     @DialogAnnotation
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addAddFkField(String className, String projectId, String viewInstId) {
-        // Typed Object so it can hold either the tree model or the error model.
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             // The EntityFieldItem constructor is the only call here that can raise JDSException.
             list.add(new EntityFieldItem(viewInstId));
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
-        // The error path returns only if ErrorListResultModel is a TreeListResultModel subtype.
-        return (TreeListResultModel) o;
+        return result;
     }
 
     @MethodChinaName(cname = "添加主键")
@@ -166,17 +161,17 @@ public class ViewEntityRefService {
     @DialogAnnotation
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addPkField(String className, String viewInstId, String projectId) {
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             list.add(new EntityFieldItem(viewInstId));
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
-        return (TreeListResultModel) o;
+        return result;
     }
 
     @MethodChinaName(cname = "添加显示选项")
@@ -188,17 +183,17 @@ public class ViewEntityRefService {
     @DialogAnnotation
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addCaptionField(String className, String viewInstId, String projectId) {
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             list.add(new EntityFieldItem(viewInstId));
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
-        return (TreeListResultModel) o;
+        return result;
     }
 
 
@@ -211,17 +206,17 @@ public class ViewEntityRefService {
     @DialogAnnotation
     @ResponseBody
     public TreeListResultModel<List<EntityFieldItem>> addOtherCaptionField(String className, String viewInstId, String projectId) {
-        Object o = new TreeListResultModel();
+        TreeListResultModel<List<EntityFieldItem>> result = new TreeListResultModel<>();
         try {
             List<EntityFieldItem> list = new ArrayList<>();
             list.add(new EntityFieldItem(viewInstId));
-            ((TreeListResultModel) o).setData(list);
+            result.setData(list);
         } catch (JDSException e) {
-            o = new ErrorListResultModel();
-            ((ErrorListResultModel) o).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) o).setErrdes(e.getMessage());
+            result = new ErrorListResultModel<>();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
-        return (TreeListResultModel) o;
+        return result;
     }
 
     @MethodChinaName(cname = "更新外键关系")

@@ -14,7 +14,7 @@ public class NavActionConfigTree extends TreeListItem {
     String navClassName = "dsm.view.config.nav.NavActionGroup";
 
     public NavActionConfigTree(MethodConfig methodAPIBean, String sourceClassName) {
-        ModuleViewType dsmType = methodAPIBean.getModuleViewType();
+        ModuleViewType moduleViewType = methodAPIBean.getModuleViewType();
         String methodName = methodAPIBean.getMethodName();
         this.caption = "工具栏按钮";
         // This class name must match the NavActionGroup controller, or the node opens nothing.
@@ -22,8 +22,8 @@ public class NavActionConfigTree extends TreeListItem {
         this.imageClass = "spafont spa-icon-c-toolbar";
         // Throws NullPointerException if the config has no module view type. Example: type "T" and
         // method "list" give "T_list_NavActionGroup".
-        this.setId(dsmType.getType() + "_" + methodName + "_NavActionGroup");
-        this. setGroup(true);
+        this.setId(moduleViewType.getType() + "_" + methodName + "_NavActionGroup");
+        this.setGroup(true);
         // These tag var names match the NavActionGroup fields of the same names.
         this.addTagVar("sourceClassName", sourceClassName);
         this.addTagVar("methodName", methodName);

@@ -70,8 +70,8 @@ public class NavActionGroup {
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
             // The view must be a NavBaseViewBean. Any other type throws ClassCastException, which
             // the JDSException handler does not catch.
-            NavBaseViewBean formViewBean = (NavBaseViewBean) methodAPIBean.getView();
-            Set<CustomFormMenu> customFormMenus = formViewBean.getCustomMenu();
+            NavBaseViewBean navViewBean = (NavBaseViewBean) methodAPIBean.getView();
+            Set<CustomFormMenu> customFormMenus = navViewBean.getCustomMenu();
             resultModel = PageUtil.getDefaultPageList(customFormMenus, NavMenuView.class);
         } catch (JDSException e) {
             e.printStackTrace();
@@ -95,8 +95,8 @@ public class NavActionGroup {
         try {
             ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
-            NavBaseViewBean formViewBean = (NavBaseViewBean) methodAPIBean.getView();
-            Set<CustomFormMenu> customFormMenus = formViewBean.getBottombarMenu();
+            NavBaseViewBean navViewBean = (NavBaseViewBean) methodAPIBean.getView();
+            Set<CustomFormMenu> customFormMenus = navViewBean.getBottombarMenu();
             resultModel = PageUtil.getDefaultPageList(customFormMenus, NavMenuView.class);
         } catch (JDSException e) {
             e.printStackTrace();
@@ -124,8 +124,8 @@ public class NavActionGroup {
         try {
             ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig methodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
-            NavBaseViewBean formViewBean = (NavBaseViewBean) methodAPIBean.getView();
-            Set<CustomFormEvent> events = formViewBean.getEvent();
+            NavBaseViewBean navViewBean = (NavBaseViewBean) methodAPIBean.getView();
+            Set<CustomFormEvent> events = navViewBean.getEvent();
             resultModel = PageUtil.getDefaultPageList(events, FormEventView.class);
         } catch (JDSException e) {
             e.printStackTrace();

@@ -76,11 +76,11 @@ public class TreeActionGroup {
                 NavTreeViewBean navTreeViewBean = (NavTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = navTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof NavFoldingTreeViewBean) {
-                NavFoldingTreeViewBean navTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
-                customTreeViewBean = navTreeViewBean.getTreeViewBean();
+                NavFoldingTreeViewBean foldingTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
+                customTreeViewBean = foldingTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof PopTreeViewBean) {
-                PopTreeViewBean navTreeViewBean = (PopTreeViewBean) customMethodAPIBean.getView();
-                customTreeViewBean = navTreeViewBean.getTreeViewBean();
+                PopTreeViewBean popTreeViewBean = (PopTreeViewBean) customMethodAPIBean.getView();
+                customTreeViewBean = popTreeViewBean.getTreeViewBean();
             } else {
                 customTreeViewBean = (CustomTreeViewBean) customMethodAPIBean.getView();
             }
@@ -106,7 +106,7 @@ public class TreeActionGroup {
         try {
             ViewEntityConfig tableConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig customMethodAPIBean = tableConfig.getSourceConfig().getMethodByName(methodName);
-            Set<TreeMenu> customFormMenus = new HashSet<>();
+            Set<TreeMenu> treeMenus = new HashSet<>();
             CustomTreeViewBean customTreeViewBean = null;
             // Same unwrap chain as getCustomBottombar; keep the branches of all four methods in
             // step.
@@ -114,8 +114,8 @@ public class TreeActionGroup {
                 NavTreeViewBean navTreeViewBean = (NavTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = navTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof NavFoldingTreeViewBean) {
-                NavFoldingTreeViewBean navTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
-                customTreeViewBean = navTreeViewBean.getTreeViewBean();
+                NavFoldingTreeViewBean foldingTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
+                customTreeViewBean = foldingTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof PopTreeViewBean) {
                 PopTreeViewBean treeViewBean = (PopTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = treeViewBean.getTreeViewBean();
@@ -124,8 +124,8 @@ public class TreeActionGroup {
             }
             // Toolbar entries are TreeMenu values, not CustomFormMenu, but they fill the same
             // TreeMenuView class.
-            customFormMenus = customTreeViewBean.getCustomMenu();
-            resultModel = PageUtil.getDefaultPageList(customFormMenus, TreeMenuView.class);
+            treeMenus = customTreeViewBean.getCustomMenu();
+            resultModel = PageUtil.getDefaultPageList(treeMenus, TreeMenuView.class);
         } catch (JDSException e) {
             e.printStackTrace();
         }
@@ -148,8 +148,8 @@ public class TreeActionGroup {
                 NavTreeViewBean navTreeViewBean = (NavTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = navTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof NavFoldingTreeViewBean) {
-                NavFoldingTreeViewBean navTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
-                customTreeViewBean = navTreeViewBean.getTreeViewBean();
+                NavFoldingTreeViewBean foldingTreeViewBean = (NavFoldingTreeViewBean) customMethodAPIBean.getView();
+                customTreeViewBean = foldingTreeViewBean.getTreeViewBean();
             } else if (customMethodAPIBean.getView() instanceof PopTreeViewBean) {
                 PopTreeViewBean treeViewBean = (PopTreeViewBean) customMethodAPIBean.getView();
                 customTreeViewBean = treeViewBean.getTreeViewBean();
@@ -177,29 +177,29 @@ public class TreeActionGroup {
         ListResultModel<List<TreeEventView>> resultModel = new ListResultModel();
         try {
             ViewEntityConfig esdClassConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
-            MethodConfig apiCallBean = esdClassConfig.getSourceConfig().getMethodByName(methodName);
+            MethodConfig methodConfig = esdClassConfig.getSourceConfig().getMethodByName(methodName);
             // Same unwrap chain as getCustomBottombar.
             CustomTreeViewBean customTreeViewBean = null;
-            if (apiCallBean.getView() instanceof NavTreeViewBean) {
-                customTreeViewBean = ((NavTreeViewBean) apiCallBean.getView()).getTreeViewBean();
-            } else if (apiCallBean.getView() instanceof NavFoldingTreeViewBean) {
-                customTreeViewBean = ((NavFoldingTreeViewBean) apiCallBean.getView()).getTreeViewBean();
-            } else if (apiCallBean.getView() instanceof PopTreeViewBean) {
-                customTreeViewBean = ((PopTreeViewBean) apiCallBean.getView()).getTreeViewBean();
+            if (methodConfig.getView() instanceof NavTreeViewBean) {
+                customTreeViewBean = ((NavTreeViewBean) methodConfig.getView()).getTreeViewBean();
+            } else if (methodConfig.getView() instanceof NavFoldingTreeViewBean) {
+                customTreeViewBean = ((NavFoldingTreeViewBean) methodConfig.getView()).getTreeViewBean();
+            } else if (methodConfig.getView() instanceof PopTreeViewBean) {
+                customTreeViewBean = ((PopTreeViewBean) methodConfig.getView()).getTreeViewBean();
             } else {
-                customTreeViewBean = (CustomTreeViewBean) apiCallBean.getView();
+                customTreeViewBean = (CustomTreeViewBean) methodConfig.getView();
             }
             Set<CustomTreeEvent> events = customTreeViewBean.getEvent();
             List<TreeEventView> views = new ArrayList<TreeEventView>();
-            // One row per event, each given apiCallBean so its actions are built against this
+            // One row per event, each given methodConfig so its actions are built against this
             // method's config. An empty event set yields an empty page.
-            for (CustomTreeEvent gridEvent : events) {
-                views.add(new TreeEventView(gridEvent, apiCallBean));
+            for (CustomTreeEvent treeEvent : events) {
+                views.add(new TreeEventView(treeEvent, methodConfig));
             }
             // Overload without a view class, since the rows are already TreeEventView objects.
             resultModel = PageUtil.getDefaultPageList(views);
 
-        } catch (com.ds.common.JDSException e) {
+        } catch (JDSException e) {
             e.printStackTrace();
         }
         return resultModel;

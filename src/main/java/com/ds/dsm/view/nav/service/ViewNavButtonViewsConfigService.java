@@ -48,7 +48,7 @@ public class ViewNavButtonViewsConfigService {
         try {
             List<CustomBean> customBeans = new ArrayList();
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
-            ApiClassConfig customESDClassAPIBean = (ApiClassConfig) classConfig.getSourceConfig();
+            ApiClassConfig customESDClassAPIBean = classConfig.getSourceConfig();
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // The method's view must be a NavTabsViewBean. Any other view throws
             // ClassCastException, which the JDSException handler does not catch.
@@ -59,7 +59,7 @@ public class ViewNavButtonViewsConfigService {
             customBeans.add(layoutItemBean);
             List<String> fieldNames = navTabsViewBean.getDisplayFieldNames();
             for (String fieldName : fieldNames) {
-                FieldFormConfig fieldFormConfig = (FieldFormConfig) ((NavTabsViewBean) navTabsViewBean).getFieldConfigMap().get(fieldName);
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) navTabsViewBean.getFieldConfigMap().get(fieldName);
                 // Display names that have no entry in the field config map are skipped rather than
                 // added as null.
                 if (fieldFormConfig != null) {
@@ -69,10 +69,10 @@ public class ViewNavButtonViewsConfigService {
 
             List<String>  itemNames=navTabsViewBean.getModuleFields();
             for (String fieldName : itemNames) {
-                FieldModuleConfig  fieldFormConfig = (FieldModuleConfig)navTabsViewBean.getFieldModuleConfig(fieldName);
+                FieldModuleConfig  fieldModuleConfig = navTabsViewBean.getFieldModuleConfig(fieldName);
                 // Module fields without a config are skipped the same way.
-                if (fieldFormConfig != null) {
-                    customBeans.add(fieldFormConfig);
+                if (fieldModuleConfig != null) {
+                    customBeans.add(fieldModuleConfig);
                 }
             }
 

@@ -42,7 +42,7 @@ public class ViewNavFoldingTreeConfigService {
             List<TreeListItem> items = new ArrayList<TreeListItem>();
 
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
-            ApiClassConfig customESDClassAPIBean = (ApiClassConfig)classConfig.getSourceConfig();
+            ApiClassConfig customESDClassAPIBean = classConfig.getSourceConfig();
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // A single-element list, so each fillObjs call builds nodes for just this method. If
             // getMethodByName returns null, the list holds that null.

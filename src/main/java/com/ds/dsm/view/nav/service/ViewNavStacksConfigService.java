@@ -49,7 +49,7 @@ public class ViewNavStacksConfigService {
         try {
             List<CustomBean> customBeans = new ArrayList();
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
-            ApiClassConfig customESDClassAPIBean = (ApiClassConfig) classConfig.getSourceConfig();
+            ApiClassConfig customESDClassAPIBean = classConfig.getSourceConfig();
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // The view must be a NavTabsViewBean. Any other view throws ClassCastException, which
             // escapes the JDSException handler.
@@ -60,7 +60,7 @@ public class ViewNavStacksConfigService {
             customBeans.add(layoutItemBean);
             List<String> fieldNames = navTabsViewBean.getDisplayFieldNames();
             for (String fieldName : fieldNames) {
-                FieldFormConfig fieldFormConfig = (FieldFormConfig) ((NavTabsViewBean) navTabsViewBean).getFieldConfigMap().get(fieldName);
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) navTabsViewBean.getFieldConfigMap().get(fieldName);
                 // Names without a field config are dropped, so the tree can be shorter than the
                 // name list.
                 if (fieldFormConfig != null) {
@@ -70,10 +70,10 @@ public class ViewNavStacksConfigService {
 
             List<String>  itemNames=navTabsViewBean.getModuleFields();
             for (String fieldName : itemNames) {
-                FieldModuleConfig  fieldFormConfig = (FieldModuleConfig)navTabsViewBean.getFieldModuleConfig(fieldName);
+                FieldModuleConfig  fieldModuleConfig = navTabsViewBean.getFieldModuleConfig(fieldName);
                 // Module fields lacking a config are dropped likewise.
-                if (fieldFormConfig != null) {
-                    customBeans.add(fieldFormConfig);
+                if (fieldModuleConfig != null) {
+                    customBeans.add(fieldModuleConfig);
                 }
             }
 

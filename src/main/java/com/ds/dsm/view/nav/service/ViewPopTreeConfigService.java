@@ -44,7 +44,7 @@ public class ViewPopTreeConfigService {
         TreeListResultModel<List<ViewConfigTree>> result = new TreeListResultModel();
         try {
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
-            ApiClassConfig customESDClassAPIBean = (ApiClassConfig) classConfig.getSourceConfig();
+            ApiClassConfig customESDClassAPIBean = classConfig.getSourceConfig();
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
 
             // The method's view must be a CustomTreeViewBean. Other view types throw
@@ -56,7 +56,7 @@ public class ViewPopTreeConfigService {
 
             List<FieldFormConfig> fieldFormConfigs = new ArrayList<FieldFormConfig>();
             for (String fieldName : fieldNames) {
-                FieldFormConfig fieldFormConfig = (FieldFormConfig) ((CustomTreeViewBean) viewBean).getFieldConfigMap().get(fieldName);
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) viewBean.getFieldConfigMap().get(fieldName);
                 // Field names that have no entry in the config map are skipped, so the result can
                 // be shorter than fieldNames.
                 if (fieldFormConfig != null) {

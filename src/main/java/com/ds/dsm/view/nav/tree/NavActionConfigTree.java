@@ -15,14 +15,14 @@ public class NavActionConfigTree extends TreeListItem {
      */
     public NavActionConfigTree(MethodConfig methodAPIBean, String sourceClassName)
     {
-        ModuleViewType dsmType=methodAPIBean.getModuleViewType();
+        ModuleViewType moduleViewType=methodAPIBean.getModuleViewType();
         String  methodName=methodAPIBean.getMethodName();
         this.caption="工具栏按钮";
         this.setClassName(navClassName);
         this.imageClass = "spafont spa-icon-c-toolbar";
         // The id is "<view type>_<method>_NavActionGroup", so each method on each view type gets
         // its own group node.
-        this.setId(dsmType.getType() + "_" + methodName + "_NavActionGroup");
+        this.setId(moduleViewType.getType() + "_" + methodName + "_NavActionGroup");
         this.setGroup(true);
         this.addTagVar("sourceClassName",sourceClassName);
         this.addTagVar("methodName",methodName);

@@ -45,8 +45,8 @@ public class NavModuleItemColAction {
         try {
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName,domainId,viewInstId);
             MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(methodName);
-            NavBaseViewBean customFormViewBean=(NavBaseViewBean)customMethodAPIBean.getView();
-            List<String> fieldNames=customFormViewBean.getModuleFieldNames();
+            NavBaseViewBean navViewBean=(NavBaseViewBean)customMethodAPIBean.getView();
+            List<String> fieldNames=navViewBean.getModuleFieldNames();
             // indexOf finds the first match only, so with duplicates only the first copy moves.
             int k = fieldNames.indexOf(fieldname);
             // k > 0 skips both "not found" (-1) and a field already first. Example: [a,b,c] moving
@@ -55,7 +55,7 @@ public class NavModuleItemColAction {
                 fieldNames.add(k - 1, fieldNames.remove(k));
             }
             // The list is written back and saved even when nothing moved.
-            customFormViewBean.setItemNames(fieldNames);
+            navViewBean.setItemNames(fieldNames);
             DSMFactory.getInstance().getViewManager().updateViewEntityConfig(classConfig);
         } catch (JDSException e) {
             result = new ErrorResultModel();
@@ -79,15 +79,15 @@ public class NavModuleItemColAction {
         try {
             ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName,domainId,viewInstId);
             MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(methodName);
-            NavBaseViewBean customFormViewBean=(NavBaseViewBean)customMethodAPIBean.getView();
-            List<String> fieldNames=customFormViewBean.getModuleFieldNames();
+            NavBaseViewBean navViewBean=(NavBaseViewBean)customMethodAPIBean.getView();
+            List<String> fieldNames=navViewBean.getModuleFieldNames();
             int k = fieldNames.indexOf(fieldname);
             // The upper bound skips the last field. Example: [a,b,c] moving a gives k=0, then
             // remove gives [b,c], and adding at 1 gives [b,a,c].
             if(k>-1 && k<fieldNames.size() - 1) {
                 fieldNames.add(k + 1, fieldNames.remove(k));
             }
-            customFormViewBean.setItemNames(fieldNames);
+            navViewBean.setItemNames(fieldNames);
             DSMFactory.getInstance().getViewManager().updateViewEntityConfig(classConfig);
         } catch (JDSException e) {
             result = new ErrorResultModel();

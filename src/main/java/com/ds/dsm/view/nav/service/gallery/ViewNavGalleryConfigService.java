@@ -55,26 +55,26 @@ public class ViewNavGalleryConfigService {
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // Assumes the method's view is a NavGalleryViewBean. Any other view type throws
             // ClassCastException, which the catch below does not handle.
-            NavGalleryViewBean navTabsViewBean = (NavGalleryViewBean) methodAPIBean.getView();
-            CustomLayoutItemBean layoutItemBean = navTabsViewBean.getLayoutItemBean();
+            NavGalleryViewBean navGalleryViewBean = (NavGalleryViewBean) methodAPIBean.getView();
+            CustomLayoutItemBean layoutItemBean = navGalleryViewBean.getLayoutItemBean();
             // Node order follows this list: the layout item first, then display fields, then
             // module fields.
             customBeans.add(layoutItemBean);
-            List<String> fieldNames = navTabsViewBean.getDisplayFieldNames();
+            List<String> fieldNames = navGalleryViewBean.getDisplayFieldNames();
             for (String fieldName : fieldNames) {
-                FieldFormConfig fieldFormConfig = (FieldFormConfig) navTabsViewBean.getFieldConfigMap().get(fieldName);
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) navGalleryViewBean.getFieldConfigMap().get(fieldName);
                 // Display names with no entry in the field config map are skipped, so no null is
                 // added.
                 if (fieldFormConfig != null) {
                     customBeans.add(fieldFormConfig);
                 }
             }
-            List<String> itemNames = navTabsViewBean.getModuleFields();
+            List<String> itemNames = navGalleryViewBean.getModuleFields();
             for (String fieldName : itemNames) {
-                FieldModuleConfig fieldFormConfig = navTabsViewBean.getFieldModuleConfig(fieldName);
+                FieldModuleConfig fieldModuleConfig = navGalleryViewBean.getFieldModuleConfig(fieldName);
                 // Module field names without a module config are left out in the same way.
-                if (fieldFormConfig != null) {
-                    customBeans.add(fieldFormConfig);
+                if (fieldModuleConfig != null) {
+                    customBeans.add(fieldModuleConfig);
                 }
             }
             result = TreePageUtil.getTreeList(customBeans, GalleryNavTree.class);

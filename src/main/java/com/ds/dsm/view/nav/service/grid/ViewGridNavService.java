@@ -37,9 +37,7 @@ public class ViewGridNavService {
     @ModuleAnnotation(dynLoad = true, caption = "获取目录", imageClass = "bpmfont bpmgongzuoliuxitongpeizhi", index = 0)
     @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
     public TreeListResultModel<List<GridNavTree>> getViewGridItemsConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
-        TreeListResultModel<List<GridNavTree>> result = new TreeListResultModel<>();
-        result = TreePageUtil.getTreeList(Arrays.asList(GirdNavItems.values()), GridNavTree.class);
-        return result;
+        return TreePageUtil.getTreeList(Arrays.asList(GirdNavItems.values()), GridNavTree.class);
     }
 
 

@@ -54,14 +54,14 @@ public class ViewGridToolbarService {
             List<GridMenuView> views = new ArrayList<>();
             // Toolbar menus come before row menus in the result. Within each set, order is that
             // set's own iteration order.
-            for (GridMenu formMenu : customMenu) {
-                views.add(new GridMenuView(formMenu, methodAPIBean));
+            for (GridMenu gridMenu : customMenu) {
+                views.add(new GridMenuView(gridMenu, methodAPIBean));
             }
             // getRowCmdBean is dereferenced directly, so it must be non-null for a grid view
             // reaching this point.
             Set<GridRowMenu> rowMenu = customGridViewBean.getRowCmdBean().getRowMenu();
-            for (GridRowMenu formMenu : rowMenu) {
-                views.add(new GridMenuView(formMenu, methodAPIBean));
+            for (GridRowMenu gridRowMenu : rowMenu) {
+                views.add(new GridMenuView(gridRowMenu, methodAPIBean));
             }
             resultModel = PageUtil.getDefaultPageList(views);
         } catch (JDSException e) {

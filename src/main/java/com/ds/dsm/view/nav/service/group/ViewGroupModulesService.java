@@ -43,7 +43,7 @@ public class ViewGroupModulesService {
     @ResponseBody
     @APIEventAnnotation(autoRun = true, bindMenu = CustomMenuItem.treeNodeEditor)
     public ListResultModel<List<FieldIModuleView>> getChildModuleList(String sourceClassName, String methodName, String domainId, String viewInstId) {
-        ListResultModel<List<FieldIModuleView>> cols = new ListResultModel<List<FieldIModuleView>>();
+        ListResultModel<List<FieldIModuleView>> result = new ListResultModel<List<FieldIModuleView>>();
         try {
             ViewEntityConfig config = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId, viewInstId);
             MethodConfig customMethodAPIBean = config.getSourceConfig().getMethodByName(methodName);
@@ -63,13 +63,13 @@ public class ViewGroupModulesService {
                     fields.add(fieldModuleConfig);
                 }
             }
-            cols = PageUtil.getDefaultPageList(fields, FieldIModuleView.class);
+            result = PageUtil.getDefaultPageList(fields, FieldIModuleView.class);
         } catch (JDSException e) {
-            cols = new ErrorListResultModel();
-            ((ErrorListResultModel) cols).setErrcode(e.getErrorCode());
-            ((ErrorListResultModel) cols).setErrdes(e.getMessage());
+            result = new ErrorListResultModel();
+            ((ErrorListResultModel) result).setErrcode(e.getErrorCode());
+            ((ErrorListResultModel) result).setErrdes(e.getMessage());
         }
-        return cols;
+        return result;
     }
 
 

@@ -36,9 +36,7 @@ public class ViewGroupService {
     @ModuleAnnotation(dynLoad = true, caption = "組导航", imageClass = "bpmfont bpmgongzuoliuxitongpeizhi", index = 0)
     @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
     public TreeListResultModel<List<NavGroupTree>> getViewGroupConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
-        TreeListResultModel<List<NavGroupTree>> result = new TreeListResultModel<>();
-        result = TreePageUtil.getTreeList(Arrays.asList(NavGroupItems.values()), NavGroupTree.class);
-        return result;
+        return TreePageUtil.getTreeList(Arrays.asList(NavGroupItems.values()), NavGroupTree.class);
     }
 
 

@@ -48,19 +48,19 @@ public class ViewChildTreesConfigService {
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // The view may be a nav tree or a folding nav tree, each of which wraps a tree view,
             // or it may be a tree view itself. Each wrapper is unwrapped to its inner tree view.
-            CustomTreeViewBean customFormViewBean = null;
+            CustomTreeViewBean treeViewBean = null;
             if (methodAPIBean.getView() instanceof NavTreeViewBean) {
                 NavTreeViewBean baseViewBean = (NavTreeViewBean) methodAPIBean.getView();
-                customFormViewBean = baseViewBean.getTreeViewBean();
+                treeViewBean = baseViewBean.getTreeViewBean();
             } else if (methodAPIBean.getView() instanceof NavFoldingTreeViewBean) {
                 NavFoldingTreeViewBean baseViewBean = (NavFoldingTreeViewBean) methodAPIBean.getView();
-                customFormViewBean = baseViewBean.getTreeViewBean();
+                treeViewBean = baseViewBean.getTreeViewBean();
             } else if (methodAPIBean.getView() instanceof CustomTreeViewBean) {
-                customFormViewBean = (CustomTreeViewBean) methodAPIBean.getView();
+                treeViewBean = (CustomTreeViewBean) methodAPIBean.getView();
             }
             // The child views come back as a Set. The node order is therefore whatever order that
             // set iterates in, not an order this method chooses.
-            Set<ChildTreeViewBean> childTreeViewBeans = customFormViewBean.getChildTreeViewBeans();
+            Set<ChildTreeViewBean> childTreeViewBeans = treeViewBean.getChildTreeViewBeans();
             result = TreePageUtil.getTreeList(childTreeViewBeans, CustomTreeTree.class);
         } catch (JDSException e) {
             e.printStackTrace();

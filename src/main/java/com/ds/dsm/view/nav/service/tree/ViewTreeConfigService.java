@@ -33,12 +33,9 @@ public class ViewTreeConfigService {
     @APIEventAnnotation(bindMenu = CustomMenuItem.loadChild)
     public @ResponseBody
     TreeListResultModel<List<CustomTreeTree>> getViewTreeNavConfig(String domainId, String sourceClassName, String methodName, String viewInstId) {
-        TreeListResultModel<List<CustomTreeTree>> result = new TreeListResultModel();
         // values() returns the constants in declaration order. Reordering the enum therefore
         // reorders the nodes, and adding a constant adds a node.
-        TreeNavItems[] navItems = TreeNavItems.values();
-        result = TreePageUtil.getTreeList(Arrays.asList(navItems), CustomTreeTree.class);
-        return result;
+        return TreePageUtil.getTreeList(Arrays.asList(TreeNavItems.values()), CustomTreeTree.class);
     }
 
 

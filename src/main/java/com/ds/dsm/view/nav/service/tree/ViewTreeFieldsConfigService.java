@@ -47,22 +47,22 @@ public class ViewTreeFieldsConfigService {
             MethodConfig methodAPIBean = customESDClassAPIBean.getMethodByName(methodName);
             // Nav-tree and folding-tree views are unwrapped to their inner tree view, while a bare
             // tree view is used as is.
-            CustomTreeViewBean customFormViewBean = null;
+            CustomTreeViewBean treeViewBean = null;
             if (methodAPIBean.getView() instanceof NavTreeViewBean) {
                 NavTreeViewBean baseViewBean = (NavTreeViewBean) methodAPIBean.getView();
-                customFormViewBean = baseViewBean.getTreeViewBean();
+                treeViewBean = baseViewBean.getTreeViewBean();
             } else if (methodAPIBean.getView() instanceof NavFoldingTreeViewBean) {
                 NavFoldingTreeViewBean baseViewBean = (NavFoldingTreeViewBean) methodAPIBean.getView();
-                customFormViewBean = baseViewBean.getTreeViewBean();
+                treeViewBean = baseViewBean.getTreeViewBean();
             } else if (methodAPIBean.getView() instanceof CustomTreeViewBean) {
-                customFormViewBean = (CustomTreeViewBean) methodAPIBean.getView();
+                treeViewBean = (CustomTreeViewBean) methodAPIBean.getView();
             }
             List<ESDFieldConfig> esdFieldConfigs = new ArrayList();
             // The node order follows the display-name list, not the order of the field config map.
-            List<String> fieldNames = customFormViewBean.getDisplayFieldNames();
+            List<String> fieldNames = treeViewBean.getDisplayFieldNames();
             for (String fieldName : fieldNames) {
                 // The cast assumes that every entry in the field config map is a FieldFormConfig.
-                FieldFormConfig fieldFormConfig = (FieldFormConfig) customFormViewBean.getFieldConfigMap().get(fieldName);
+                FieldFormConfig fieldFormConfig = (FieldFormConfig) treeViewBean.getFieldConfigMap().get(fieldName);
                 // Names with no entry in the map are skipped. For example, the names a, b and c,
                 // with only a and c configured, give two nodes: a, then c. If no names match, the
                 // tree is empty.

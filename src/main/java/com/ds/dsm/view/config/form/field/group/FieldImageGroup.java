@@ -44,8 +44,8 @@ public class FieldImageGroup extends FieldLabelBaseGroup {
                                                          String fieldname, String domainId, String viewInstId) {
         ResultModel<FieldImageView> result = new ResultModel();
         try {
-            ViewEntityConfig classConfig = (ViewEntityConfig) DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
-            MethodConfig customMethodAPIBean = (MethodConfig) classConfig.getSourceConfig().getMethodByName(sourceMethodName);
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
+            MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(sourceMethodName);
             CustomView  viewBean= customMethodAPIBean.getView();
             FieldFormConfig formInfo =viewBean.getFieldByName(fieldname);
             // This is set on the field config before the view is built from it, so the view reads

@@ -44,8 +44,8 @@ public class FieldLabelGroup extends FieldBaseGroup {
                                                          String fieldname, String domainId, String viewInstId) {
         ResultModel<FieldLabelView> result = new ResultModel();
         try {
-            ViewEntityConfig classConfig = (ViewEntityConfig) DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
-            MethodConfig customMethodAPIBean = (MethodConfig) classConfig.getSourceConfig().getMethodByName(sourceMethodName);
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
+            MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(sourceMethodName);
             CustomView  viewBean= customMethodAPIBean.getView();
             FieldFormConfig formInfo =viewBean.getFieldByName(fieldname);
             // Domain and view instance are stamped onto the config before the view wraps it, along

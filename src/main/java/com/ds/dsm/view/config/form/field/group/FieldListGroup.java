@@ -35,7 +35,7 @@ public class FieldListGroup extends FieldBaseGroup {
 
 
     // Finds the field config through the source class's view entity config, then the named
-    // method's view. The method lookup result is cast to MethodConfig.
+    // method's view.
     @RequestMapping(method = RequestMethod.POST, value = "FieldListInfo")
     @FormViewAnnotation()
     @ModuleAnnotation(imageClass = "xui-icon-dialog", caption = "多选集合", dock = Dock.fill)
@@ -45,8 +45,8 @@ public class FieldListGroup extends FieldBaseGroup {
                                                        String fieldname, String domainId, String viewInstId) {
         ResultModel<FieldListView> result = new ResultModel();
         try {
-            ViewEntityConfig classConfig = (ViewEntityConfig) DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
-            MethodConfig customMethodAPIBean = (MethodConfig) classConfig.getSourceConfig().getMethodByName(sourceMethodName);
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
+            MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(sourceMethodName);
             CustomView  viewBean= customMethodAPIBean.getView();
             FieldFormConfig formInfo =viewBean.getFieldByName(fieldname);
             // Only the entity class name is set here, not domain or view instance, before the view

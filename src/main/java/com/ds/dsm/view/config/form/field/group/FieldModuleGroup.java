@@ -45,8 +45,8 @@ public class FieldModuleGroup extends FieldBaseGroup {
                                                             String fieldname, String domainId, String viewInstId) {
         ResultModel<FieldIModuleView> result = new ResultModel();
         try {
-            ViewEntityConfig classConfig = (ViewEntityConfig) DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
-            MethodConfig customMethodAPIBean = (MethodConfig) classConfig.getSourceConfig().getMethodByName(sourceMethodName);
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
+            MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(sourceMethodName);
             CustomView  viewBean= customMethodAPIBean.getView();
             FieldFormConfig formInfo =viewBean.getFieldByName(fieldname);
             // Domain, view instance and entity class are written onto the field config before it

@@ -44,10 +44,10 @@ public class FieldNumberGroup extends FieldBaseGroup {
                                                            String fieldname, String domainId, String viewInstId) {
         ResultModel<FieldNumberView> result = new ResultModel();
         try {
-            // The view manager result is cast to ViewEntityConfig. Its source config holds the
+            // The view manager returns a ViewEntityConfig. Its source config holds the
             // method whose view lists the fields.
-            ViewEntityConfig classConfig = (ViewEntityConfig) DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
-            MethodConfig customMethodAPIBean = (MethodConfig) classConfig.getSourceConfig().getMethodByName(sourceMethodName);
+            ViewEntityConfig classConfig = DSMFactory.getInstance().getViewManager().getViewEntityConfig(sourceClassName, domainId,viewInstId);
+            MethodConfig customMethodAPIBean = classConfig.getSourceConfig().getMethodByName(sourceMethodName);
             CustomView  viewBean= customMethodAPIBean.getView();
             FieldFormConfig formInfo =viewBean.getFieldByName(fieldname);
             // These setters change the field config returned by the view before the number view is
