@@ -18,23 +18,23 @@ public class DomainTempNavTree extends TreeListItem {
         this.caption = "所有模型";
         this.setId("DSMTempRoot");
         this.setIniFold(false);
-        DSMTempType[] dsmTypes = DSMTempType.values();
-        for (DSMTempType dsmType : dsmTypes) {
-            this.addChild(new DomainTempNavTree(dsmType, className, domainId));
+        DSMTempType[] dsmTempTypes = DSMTempType.values();
+        for (DSMTempType dsmTempType : dsmTempTypes) {
+            this.addChild(new DomainTempNavTree(dsmTempType, className, domainId));
         }
     }
 
-    public DomainTempNavTree(DSMTempType dsmType, String className, String domainId) {
-        this.caption = dsmType.getName();
-        this.imageClass = dsmType.getImageClass();
+    public DomainTempNavTree(DSMTempType dsmTempType, String className, String domainId) {
+        this.caption = dsmTempType.getName();
+        this.imageClass = dsmTempType.getImageClass();
         this.setClassName(className);
         // The child id is the bare type string, so two DSMTempType values with the same getType()
         // would give equal ids.
-        this.setId(dsmType.getType());
+        this.setId(dsmTempType.getType());
         this.setIniFold(false);
         // This replaces the whole tag map, so this node carries only dsmTempType and domainId.
         this.tagVar = new HashMap<String, String>();
-        this.tagVar.put("dsmTempType", dsmType.getType());
+        this.tagVar.put("dsmTempType", dsmTempType.getType());
         this.tagVar.put("domainId", domainId);
     }
 }

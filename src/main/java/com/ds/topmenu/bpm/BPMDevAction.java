@@ -73,17 +73,16 @@ public class BPMDevAction {
     @ResponseBody
     public TreeListResultModel<List<JavaTempNavTree>> getTempManager(String id) {
         TreeListResultModel<List<JavaTempNavTree>> resultModel = new TreeListResultModel<List<JavaTempNavTree>>();
-        JavaTempNavTree viewItem = null;
         try {
             // A fresh root tree for the repository DSM type is built on every call.
-            viewItem = new JavaTempNavTree(DSMType.repository);
+            JavaTempNavTree viewItem = new JavaTempNavTree(DSMType.repository);
             List<JavaTempNavTree> items = new ArrayList<JavaTempNavTree>();
             items.add(viewItem);
             // A non-empty id is split on ";" into the ids to select; a null or empty id falls back
             // to the id of the root's first class item.
             if (id != null && !id.equals("")) {
-                String[] orgIdArr = StringUtility.split(id, ";");
-                resultModel.setIds(Arrays.asList(orgIdArr));
+                String[] idArr = StringUtility.split(id, ";");
+                resultModel.setIds(Arrays.asList(idArr));
             } else {
                 resultModel.setIds(Arrays.asList(viewItem.getFristClassItem(viewItem).getId()));
             }

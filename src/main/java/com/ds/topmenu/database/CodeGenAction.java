@@ -86,17 +86,16 @@ public class CodeGenAction {
     @ResponseBody
     public TreeListResultModel<List<JavaTempNavTree>> getTempManager(String id) {
         TreeListResultModel<List<JavaTempNavTree>> resultModel = new TreeListResultModel<List<JavaTempNavTree>>();
-        JavaTempNavTree viewItem = null;
         try {
             // A new repository-type root tree is built per request.
-            viewItem = new JavaTempNavTree(DSMType.repository);
+            JavaTempNavTree viewItem = new JavaTempNavTree(DSMType.repository);
             List<JavaTempNavTree> items = new ArrayList<JavaTempNavTree>();
             items.add(viewItem);
             // A non-empty id is split on ";" into the ids to select. With a null or empty id, the
             // id of the root's first class item is selected instead.
             if (id != null && !id.equals("")) {
-                String[] orgIdArr = StringUtility.split(id, ";");
-                resultModel.setIds(Arrays.asList(orgIdArr));
+                String[] idArr = StringUtility.split(id, ";");
+                resultModel.setIds(Arrays.asList(idArr));
             } else {
                 resultModel.setIds(Arrays.asList(viewItem.getFristClassItem(viewItem).getId()));
             }

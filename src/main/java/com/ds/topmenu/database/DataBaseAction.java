@@ -88,8 +88,8 @@ public class DataBaseAction {
         items.add(dbItem);
         // A non-empty id is split on ";" into the ids to select.
         if (id != null && !id.equals("")) {
-            String[] orgIdArr = StringUtility.split(id, ";");
-            resultModel.setIds(Arrays.asList(orgIdArr));
+            String[] idArr = StringUtility.split(id, ";");
+            resultModel.setIds(Arrays.asList(idArr));
         } else {
             // Without an id, the first child of the database tree is selected. If the tree has no
             // children, the ids are left unset.
@@ -178,8 +178,7 @@ public class DataBaseAction {
      * passed on to the caller.
      */
     public ESDClient getClient() throws JDSException {
-        ESDClient client = ESDFacrory.getESDClient();
-        return client;
+        return ESDFacrory.getESDClient();
     }
 
 }

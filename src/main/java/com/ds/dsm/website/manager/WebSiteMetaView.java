@@ -47,9 +47,8 @@ public class WebSiteMetaView {
     public @ResponseBody
     TreeListResultModel<List<WebSiteTreeView>> getCodeTemps(String id, String dsmTempId) {
         TreeListResultModel resultModel = new TreeListResultModel();
-        WebSiteTreeView viewItem = null;
         try {
-            viewItem = new WebSiteTreeView(dsmTempId, false);
+            WebSiteTreeView viewItem = new WebSiteTreeView(dsmTempId, false);
             List<WebSiteTreeView> items = new ArrayList<WebSiteTreeView>();
             items.add(viewItem);
             if (id == null || id.equals("")) {
@@ -57,8 +56,8 @@ public class WebSiteMetaView {
                 // one, so this holds while DSMType has any value.
                 resultModel.setIds(Arrays.asList(((WebSiteTreeView) viewItem.getSub().get(0)).getId()));
             } else {
-                String[] orgIdArr = StringUtility.split(id, ";");
-                resultModel.setIds(Arrays.asList(orgIdArr));
+                String[] idArr = StringUtility.split(id, ";");
+                resultModel.setIds(Arrays.asList(idArr));
             }
             resultModel.setData(items);
         } catch (JDSException e) {
@@ -79,9 +78,8 @@ public class WebSiteMetaView {
     public @ResponseBody
     TreeListResultModel<List<WebSiteTreeView>> getViewTemps(String id, String dsmTempId) {
         TreeListResultModel resultModel = new TreeListResultModel();
-        WebSiteTreeView viewItem = null;
         try {
-            viewItem = new WebSiteTreeView(DSMType.aggregation, dsmTempId, false);
+            WebSiteTreeView viewItem = new WebSiteTreeView(DSMType.aggregation, dsmTempId, false);
             List<WebSiteTreeView> items = new ArrayList<WebSiteTreeView>();
             items.add(viewItem);
             if (id == null || id.equals("")) {
@@ -89,8 +87,8 @@ public class WebSiteMetaView {
                 // AggregationType value. It fails if that enum is empty.
                 resultModel.setIds(Arrays.asList(((WebSiteTreeView) viewItem.getSub().get(0)).getId()));
             } else {
-                String[] orgIdArr = StringUtility.split(id, ";");
-                resultModel.setIds(Arrays.asList(orgIdArr));
+                String[] idArr = StringUtility.split(id, ";");
+                resultModel.setIds(Arrays.asList(idArr));
             }
             resultModel.setData(items);
         } catch (JDSException e) {

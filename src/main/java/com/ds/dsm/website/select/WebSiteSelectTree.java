@@ -17,9 +17,9 @@ public class WebSiteSelectTree<T extends WebSiteSelectTree> extends TreeListItem
         this.setId("DSMTempRoot");
         this.setIniFold(false);
         this.addTagVar("domainId", domainId);
-        DSMTempType[] dsmTypes = DSMTempType.values();
-        for (DSMTempType dsmType : dsmTypes) {
-            this.addChild(new WebSiteSelectTree(dsmType, className, domainId));
+        DSMTempType[] dsmTempTypes = DSMTempType.values();
+        for (DSMTempType dsmTempType : dsmTempTypes) {
+            this.addChild(new WebSiteSelectTree(dsmTempType, className, domainId));
         }
     }
 

@@ -192,14 +192,14 @@ public class WebSiteTreeView<T extends WebSiteTreeView> extends TreeListItem<T> 
      * name is built from the domain type, as "dsm.admin.temp.<domain>.AllTempGrid". The
      * customDomainType tag holds the sub-type's string, not the domain's.
      */
-    public WebSiteTreeView(CustomDomainType domainType, IconEnumstype customDomainType, String dsmTempId, boolean hasTemp) throws JDSException {
+    public WebSiteTreeView(CustomDomainType domainType, IconEnumstype subDomainType, String dsmTempId, boolean hasTemp) throws JDSException {
 
-        this.caption = customDomainType.getName();
-        this.imageClass = customDomainType.getImageClass();
-        this.id = DSMType.customDomain.getType() + "_" + domainType.getType() + "_" + customDomainType.getType();
+        this.caption = subDomainType.getName();
+        this.imageClass = subDomainType.getImageClass();
+        this.id = DSMType.customDomain.getType() + "_" + domainType.getType() + "_" + subDomainType.getType();
         this.className = "dsm.admin.temp." + domainType.getType() + ".AllTempGrid";
         this.addTagVar("dsmType", DSMType.customDomain.getType());
-        this.addTagVar("customDomainType", customDomainType.getType());
+        this.addTagVar("customDomainType", subDomainType.getType());
 
     }
 
@@ -231,8 +231,8 @@ public class WebSiteTreeView<T extends WebSiteTreeView> extends TreeListItem<T> 
                 }
             }
         } else if (dsmType.equals(DSMType.repository)) {
-            RepositoryType[] RepositoryTypes = RepositoryType.values();
-            for (RepositoryType type : RepositoryTypes) {
+            RepositoryType[] repositoryTypes = RepositoryType.values();
+            for (RepositoryType type : repositoryTypes) {
                 if (hasTemp) {
                     List<JavaTemp> javaTemps = DSMFactory.getInstance().getTempManager().getRepositoryTypeTemps(type);
                     if (javaTemps.size() > 0) {
@@ -245,8 +245,8 @@ public class WebSiteTreeView<T extends WebSiteTreeView> extends TreeListItem<T> 
                 }
             }
         } else if (dsmType.equals(DSMType.customDomain)) {
-            CustomDomainType[] CustomDomainTypes = CustomDomainType.values();
-            for (CustomDomainType type : CustomDomainTypes) {
+            CustomDomainType[] customDomainTypes = CustomDomainType.values();
+            for (CustomDomainType type : customDomainTypes) {
                 if (hasTemp) {
                     List<JavaTemp> javaTemps = DSMFactory.getInstance().getTempManager().getCustomDomainTemps(type);
                     if (javaTemps.size() > 0) {
